@@ -1,0 +1,67 @@
+package com.teldevan.photo.suit.editor;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.teldevan.photo.suit.editor.activities.MainActivity;
+import com.teldevan.photo.suit.editor.activities.TryStyle;
+
+// Reward listener that applies the background once the rewarded ad closes
+class BackGroundChangeAdapter$5 implements OnUserEarnedRewardListener {
+    /**
+     * Holds the shown ad so its full-screen callback can be set once the reward is earned.
+     */
+    public final BackGroundChangeAdapter adapter;
+    public final RewardedAd rewardedAd;
+    public final String imageUrl;
+
+    public BackGroundChangeAdapter$5(BackGroundChangeAdapter adapter, RewardedAd rewardedAd, String imageUrl) {
+        this.adapter = adapter;
+        this.rewardedAd = rewardedAd;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public final void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+        rewardItem.getAmount();
+        rewardItem.getType();
+
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public final void onAdClicked() {}
+
+            @Override
+            public final void onAdDismissedFullScreenContent() {
+                if (MainActivity.mainActivity != null) {
+                    // Clears the static ad so it is not shown twice, then preloads the next one.
+                    MainActivity.rewardedAdloaded = null;
+                    MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                }
+
+                // Applied after the ad closes, so the edit screen updates when the user returns.
+                adapter.loadBackground(imageUrl);
+            }
+
+            @Override
+            public final void onAdFailedToShowFullScreenContent(AdError adError) {
+                Intent intent = new Intent(adapter.context, TryStyle.class);
+                intent.putExtra("selected_image_url", imageUrl);
+                intent.putExtra("selected_image_url_Filter", imageUrl);
+                // If the ad fails to show, the background is still applied.
+                adapter.loadBackground(imageUrl);
+            }
+
+            @Override
+            public final void onAdImpression() {}
+
+            @Override
+            public final void onAdShowedFullScreenContent() {}
+        });
+    }
+}

@@ -1,0 +1,4 @@
+package com.teldevan.photo.suit.editor;
+
+public final class BuildConfig {
+}

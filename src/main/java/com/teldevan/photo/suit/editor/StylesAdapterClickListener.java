@@ -1,0 +1,15 @@
+package com.teldevan.photo.suit.editor;
+
+import android.view.View;
+
+/**
+ * Click handler whose onClick does no work on the clicked view.
+ */
+class StylesAdapterClickListener implements View.OnClickListener {
+    public StylesAdapterClickListener() {}
+
+    @Override
+    public final void onClick(View view) {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.teldevan.photo.suit.editor.methods;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class AdjustableImageView extends AppCompatImageView {
+    public AdjustableImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    // Fits the view to the drawable's aspect ratio within the available size.
+    @Override
+    public final void onMeasure(int i, int i2) {
+        // Without a drawable or a positive intrinsic size there is no ratio, so normal measuring
+        // applies.
+        if (getDrawable() == null || getDrawable().getIntrinsicWidth() <= 0) {
+            super.onMeasure(i, i2);
+            return;
+        }
+
+        if (getDrawable().getIntrinsicHeight() <= 0) {
+            super.onMeasure(i, i2);
+            return;
+        }
+
+        int intrinsicWidth = getDrawable().getIntrinsicWidth();
+        int intrinsicHeight = getDrawable().getIntrinsicHeight();
+        if (intrinsicWidth > 0 && intrinsicHeight > 0) {
+            // Only the spec sizes are used; the measure modes are not consulted.
+            int size = View.MeasureSpec.getSize(i);
+            int size2 = View.MeasureSpec.getSize(i2);
+            float intrinsic_frame_ratio = (float) intrinsicWidth / intrinsicHeight;
+            float width_by_ratio = size / intrinsic_frame_ratio;
+            // Example: a 400x200 drawable (ratio 2.0) in 1000x300 gives 1000 / 2 = 500, which is
+            // more than 300. The width becomes 300 * 2 = 600, so the result is 600x300.
+            if (width_by_ratio > size2) {
+                size = (int) (size2 * intrinsic_frame_ratio);
+            } else {
+                size2 = (int) width_by_ratio;
+            }
+            setMeasuredDimension(size, size2);
+            return;
+        }
+        super.onMeasure(i, i2);
+    }
+}

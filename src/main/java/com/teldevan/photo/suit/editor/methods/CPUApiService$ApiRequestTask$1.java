@@ -1,0 +1,12 @@
+package com.teldevan.photo.suit.editor.methods;
+
+class CPUApiService$ApiRequestTask$1 implements Runnable {
+    public CPUApiService$ApiRequestTask$1() {
+        throw null;
+    }
+
+    @Override
+    public final void run() {
+        throw null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.teldevan.photo.suit.editor.methods;
+
+class CPUApiService$ApiRequestTask$6$1 implements Runnable {
+    public CPUApiService$ApiRequestTask$6$1() {
+        throw null;
+    }
+
+    @Override
+    public final void run() {
+        if (CommonMethods.instance != null) {
+            throw null;
+        }
+        throw null;
+    }
+}

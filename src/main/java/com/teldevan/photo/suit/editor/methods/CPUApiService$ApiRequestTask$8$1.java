@@ -1,0 +1,14 @@
+package com.teldevan.photo.suit.editor.methods;
+
+class CPUApiService$ApiRequestTask$8$1 implements Runnable {
+    public CPUApiService$ApiRequestTask$8$1() {
+        throw null;
+    }
+
+    @Override
+    public final void run() {
+        if (CommonMethods.instance != null) {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.teldevan.photo.suit.editor.methods;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.teldevan.photo.suit.editor.activities.Result;
+import com.teldevan.photo.suit.editor.activities.Splash;
+import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
+import com.teldevan.photo.suit.editor.iap.PremiumScreen;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import unnamed.TextHelper;
+
+public class CPUApiService {
+    public static CPUApiService instance;
+
+
+    public CPUApiService() {
+        String servicePath = null;
+        if (RemoteConfigValues.getOurRemote() != null
+                && RemoteConfigValues.getOurRemote().getGpuIDServicepath() != null) {
+            servicePath = RemoteConfigValues.getOurRemote().getGpuIDServicepath();
+        }
+        new Handler(Looper.getMainLooper());
+    }
+
+
+    public class ApiRequestTask extends AsyncTask<String, Void, String> {
+
+
+        public class ApiSecondRequestTask extends AsyncTask<String, Void, Bitmap> {
+
+            @Override
+            public final Bitmap doInBackground(String... params) {
+                // A request is made only when a non-empty path is configured; otherwise the task
+                // yields null.
+                if (RemoteConfigValues.getOurRemote() != null
+                        && RemoteConfigValues.getOurRemote().getGpuAvatharServicePath() != null
+                        && !RemoteConfigValues.getOurRemote().getGpuAvatharServicePath().equals("")) {
+
+                    String baseUrl = RemoteConfigValues.getOurRemote().getGpuAvatharServicePath();
+
+                    // A path that does not contain "http" is not requested and yields null.
+                    if (baseUrl != null
+                            && (baseUrl.contains("https") || baseUrl.contains("http"))) {
+                        String str = null;
+                        String requestUrl = TextHelper.newBuilder(baseUrl).append(str).toString();
+                        try {
+                            URL url = new URL(requestUrl);
+                            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                            // Connecting may take up to five seconds; the read timeout keeps the
+                            // connection's default.
+                            connection.setConnectTimeout(5000);
+                            // Only HTTP 200 is decoded. BitmapFactory.decodeStream returns null
+                            // when the body is not a decodable image.
+                            if (connection.getResponseCode() == 200) {
+                                return BitmapFactory.decodeStream(connection.getInputStream());
+                            }
+                            new CPUApiService$ApiRequestTask$ApiSecondRequestTask$1(this);
+                        } catch (IOException e) {
+                            // Network errors yield a null bitmap.
+                            e.printStackTrace();
+                            return null;
+                        }
+                        throw null;
+                    }
+                }
+                return null;
+            }
+
+
+            @Override
+            public final void onPostExecute(Bitmap bitmap) {
+                if (bitmap == null) {
+                    new CPUApiService$ApiRequestTask$ApiSecondRequestTask$2(this);
+                    throw null;
+                } else {
+                    // The decoded image is stored in CommonMethods.instance.bitmapSlotT before the
+                    // next screen is chosen.
+                    CommonMethods.instance.bitmapSlotT = bitmap;
+
+                    if (Splash.successIds != null) {
+                        Splash.successIds.add(null);
+                    }
+
+                    // The Result screen is picked when there is no remote config, when the
+                    // pro-screen-after-result flag is off, or when the user is premium. Otherwise
+                    // PremiumScreen is picked.
+                    if (RemoteConfigValues.getOurRemote() == null || !RemoteConfigValues.getOurRemote().isEnableProScreenAfterResultFlag() || RemoteConfigValues.getOurRemote().isUserIsPremium()) {
+                        new Intent(null, Result.class);
+                        throw null;
+                    } else {
+                        Intent intent = new Intent(null, PremiumScreen.class);
+                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which an activity launch
+                        // needs when it starts from a non-activity context.
+                        intent.setFlags(268435456);
+                        intent.putExtra("from", "fromFCMService");
+                        intent.putExtra("pro_from", "fromFCMService");
+                        throw null;
+                    }
+                }
+            }
+        }
+
+        @Override
+        public final String doInBackground(String... params) {
+            throw null;
+        }
+
+
+        @Override
+        public final void onPostExecute(String gpId) {
+            gpId.getClass();
+            RemoteConfigValues.getOurRemote().getApiDelayTimeOut();
+            throw null;
+        }
+    }
+}

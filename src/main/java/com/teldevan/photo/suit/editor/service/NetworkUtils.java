@@ -1,0 +1,7 @@
+package com.teldevan.photo.suit.editor.service;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class NetworkUtils {
+}
