@@ -1,0 +1,88 @@
+package com.teldevan.photo.suit.editor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The program's start under Robolectric, its host (README: mvn -Pstart test). It does what Android
+ * does: creates the Application, launches the manifest's launcher activity, lets the main looper
+ * run until the screen settles, follows each activity that is started, prints the chain reached
+ * and writes a PNG of each screen to target/screens/. It launches twice: a first start on a fresh
+ * install, then a later start with what the first one stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRunner {
+    private static final int MAX_SCREENS = 8;
+    private static final Duration SETTLE = Duration.ofSeconds(20);
+    private final File screens = new File("target/screens");
+
+    @Test
+    public void start() throws Exception {
+        screens.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        run("first-start", launch);
+        run("later-start", launch);
+    }
+
+    private void run(String name, Intent launch) throws Exception {
+        List<String> chain = new ArrayList<>();
+        Intent next = launch;
+        for (int i = 0; next != null && i < MAX_SCREENS; i++) {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            next = settle();
+            chain.add(type.getSimpleName());
+            screenshot(activity, new File(screens, name + "-" + i + "-" + type.getSimpleName() + ".png"));
+        }
+        System.out.println(name + ": " + String.join(" -> ", chain));
+    }
+
+    /** Runs the main looper, while background work goes on, until an activity is started or time is up. */
+    private Intent settle() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Duration waited = Duration.ZERO; waited.compareTo(SETTLE) < 0; waited = waited.plusMillis(250)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
