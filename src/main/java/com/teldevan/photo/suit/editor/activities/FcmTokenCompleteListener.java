@@ -24,7 +24,7 @@ class FcmTokenCompleteListener implements OnCompleteListener<String> {
         token = task.getResult();
         // The token is only kept if CommonMethods has an instance. Otherwise it is dropped.
         if (token != null && CommonMethods.instance != null) {
-            CommonMethods.instance.fcmTokenGenerate = token;
+            CommonMethods.instance.fcmToken = token;
         }
     }
 }

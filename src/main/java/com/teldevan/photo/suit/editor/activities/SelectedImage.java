@@ -312,7 +312,7 @@ public class SelectedImage extends AppCompatActivity {
         }else {
             source ="";
         }
-        // Missing remote config takes the else branch, so slots B and E are required whenever
+        // Missing remote config takes the else branch, so both tokens are required whenever
         // config is absent or the validation flag is on.
         if(RemoteConfigValues.getOurRemote() != null && !RemoteConfigValues.getOurRemote().isCheckForAppcheckValidationFlag()) {
             if(CommonMethods.instance== null){
@@ -355,8 +355,8 @@ public class SelectedImage extends AppCompatActivity {
 
         } else {
 
-            // Without slots B and E the server-busy dialog is shown and Processing is not started.
-            if (CommonMethods.instance == null || CommonMethods.instance.stringSlotB == null || CommonMethods.instance.stringSlotE == null) {
+            // Without the App Check and FCM tokens the server-busy dialog is shown and Processing is not started.
+            if (CommonMethods.instance == null || CommonMethods.instance.appCheckToken == null || CommonMethods.instance.fcmToken == null) {
                 serverBusyDialog();
                 return;
             }

@@ -148,7 +148,7 @@ public class Trythis extends AppCompatActivity {
         if ((RemoteConfigValues.getOurRemote() == null || RemoteConfigValues.getOurRemote().isShowBannerAdFlag()) || !RemoteConfigValues.getOurRemote().isShowBannerAdTryThisFlag()) {
             frameLayout.setVisibility(View.INVISIBLE);
         } else {
-            CommonMethods.x.loadBannerAd(frameLayout, trythis);
+            CommonMethods.instance.loadBannerAd(frameLayout, trythis);
         }
 
         photoData = new PhotoData(this);
@@ -168,7 +168,7 @@ public class Trythis extends AppCompatActivity {
 
         if (userSelectedImage != null) {
             // Set only when the filter URL is present. Otherwise any previous value remains.
-            CommonMethods.x.remoteFlagsDisabled=userSelectedImage;
+            CommonMethods.instance.remoteFlagsDisabled=userSelectedImage;
         }
 
         // Load the image using Glide
@@ -303,14 +303,14 @@ public class Trythis extends AppCompatActivity {
         // The native ad loads only when remote config exists and both native flags are true.
         // Otherwise the slot is GONE and takes no space.
         if (RemoteConfigValues.getOurRemote() != null && RemoteConfigValues.getOurRemote().isShowNativeAdFlag() && RemoteConfigValues.getOurRemote().isShowNativeAdOnGalDialogFlag()) {
-            CommonMethods.x.loadNativeAd(getApplicationContext(), native_ad_on_select_image, adLoad);
+            CommonMethods.instance.loadNativeAd(getApplicationContext(), native_ad_on_select_image, adLoad);
         } else {
             native_ad_on_select_image.setVisibility(View.GONE);
         }
 
         galleryLayout.setOnClickListener(view -> {
-            // Events are logged only when CommonMethods.x is set.
-            if (CommonMethods.x != null) {
+            // Events are logged only when CommonMethods.instance is set.
+            if (CommonMethods.instance != null) {
                 CommonMethods.logAnalyticsEvent(firebaseAnalytics, trythisBundle, "choosen_gallery", "choosen_gallery");
             }
 
@@ -510,13 +510,13 @@ public class Trythis extends AppCompatActivity {
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                if (CommonMethods.x != null) {
+                if (CommonMethods.instance != null) {
                     CommonMethods.logAnalyticsEvent(firebaseAnalytics, trythisBundle, "camera_permission_granted", "camera_permission_granted");
                 }
 
                 openCamera();
             } else {
-                if (CommonMethods.x != null) {
+                if (CommonMethods.instance != null) {
                     CommonMethods.logAnalyticsEvent(firebaseAnalytics, trythisBundle, "camera_permission_denied", "camera_permission_denied");
                 }
                 Toast.makeText(this, "Camera permission denied", Toast.LENGTH_SHORT).show();
@@ -526,12 +526,12 @@ public class Trythis extends AppCompatActivity {
         if (requestCode == REQUEST_STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                if (CommonMethods.x != null) {
+                if (CommonMethods.instance != null) {
                     CommonMethods.logAnalyticsEvent(firebaseAnalytics, trythisBundle, "storage_permission_granted", "storage_permission_granted");
                 }
                 openGallery();
             } else {
-                if (CommonMethods.x != null) {
+                if (CommonMethods.instance != null) {
                     CommonMethods.logAnalyticsEvent(firebaseAnalytics, trythisBundle, "storage_permission_denied", "storage_permission_denied");
                 }
                 Toast.makeText(this, "Gallery permission denied", Toast.LENGTH_SHORT).show();

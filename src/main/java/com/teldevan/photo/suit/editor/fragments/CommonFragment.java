@@ -91,7 +91,7 @@ public class CommonFragment extends Fragment implements ImageAdapterView.OnItemC
         if (RemoteConfigValues.getOurRemote() != null && RemoteConfigValues.getOurRemote().isEnableProTempleteJsonFlag()) {
             // Parse the professional templates for this category
             if(jsonData!=null && jsonData.length()>0)
-                dataModels.addAll(CommonMethods.INSTANCE.parseDataModels(jsonData, category));
+                dataModels.addAll(CommonMethods.parseDataModels(jsonData, category));
 
             if(dataModels!=null && dataModels.size()>0){
                 mixedItems.addAll(dataModels);
@@ -125,7 +125,7 @@ public class CommonFragment extends Fragment implements ImageAdapterView.OnItemC
         } else {
             // This path shows image URLs only, with no pro card or 505 entries.
             if(jsonData!=null && jsonData.length()>0)
-            imagePaths.addAll(CommonMethods.INSTANCE.parseCasualUrls(jsonData, category));
+            imagePaths.addAll(CommonMethods.parseCasualUrls(jsonData, category));
             ImageAdapterView adapter = new ImageAdapterView(getContext(), imagePaths);
             RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);

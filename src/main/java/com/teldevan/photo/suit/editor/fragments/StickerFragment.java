@@ -59,7 +59,7 @@ public class StickerFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView_stickers);
         // A missing key gives "", which skips parsing and leaves the grid empty.
         if (stickersJson != null && stickersJson.length() > 0)
-            stickerNames.addAll(CommonMethods.INSTANCE.parseCasualUrls(stickersJson, category));
+            stickerNames.addAll(CommonMethods.parseCasualUrls(stickersJson, category));
         StickerViewAdapter adapter = new StickerViewAdapter(getContext(), stickerNames);
         RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -101,7 +101,7 @@ public class BillingSubscription implements PurchasesUpdatedListener {
                 case "backgroundChanger":
                     CommonMethods backgroundMethods = CommonMethods.instance;
                     if (backgroundMethods != null) {
-                        String backgroundUrl = backgroundMethods.backgroundUrl;
+                        String backgroundUrl = backgroundMethods.selectedImageUrl;
                         if (backgroundUrl != null) {
                             Glide.with(context)
                                     .asBitmap()
@@ -175,30 +175,7 @@ public class BillingSubscription implements PurchasesUpdatedListener {
                         .build();
         billingClient = client;
 
-        client.startConnection(
-                new BillingClientStateListener() {
-                    @Override
-                    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-
-                        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-
-
-                            QueryPurchasesParams queryPurchasesParams =
-                                    QueryPurchasesParams.newBuilder()
-                                            .setProductType(BillingClient.SkuType.SUBS)
-                                            .build();
-
-                            client.queryPurchasesAsync(queryPurchasesParams, new PurchaseRestoreListener(this));
-
-
-                        }
-                    }
-
-                    @Override
-                    public void onBillingServiceDisconnected() {
-                        billingClient.endConnection();
-                    }
-                });
+        client.startConnection(new BillingSubscription$5(this));
     }
 
     @Override

@@ -71,6 +71,17 @@ public class ApiHandler {
     }
 
     /**
+     * Made on first use, from Processing's background task, so the service URL is the one in
+     * remote config at that time.
+     */
+    public static synchronized ApiHandler getInstance() {
+        if (instance == null) {
+            instance = new ApiHandler();
+        }
+        return instance;
+    }
+
+    /**
      * The execute arguments are positional: doInBackground reads params[0] as the api name and
      * params[1] as the image path.
      */

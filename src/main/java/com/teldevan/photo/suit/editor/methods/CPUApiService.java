@@ -31,6 +31,13 @@ public class CPUApiService {
         new Handler(Looper.getMainLooper());
     }
 
+    public static synchronized CPUApiService getInstance() {
+        if (instance == null) {
+            instance = new CPUApiService();
+        }
+        return instance;
+    }
+
 
     public class ApiRequestTask extends AsyncTask<String, Void, String> {
 
@@ -82,9 +89,9 @@ public class CPUApiService {
                     new CPUApiService$ApiRequestTask$ApiSecondRequestTask$2(this);
                     throw null;
                 } else {
-                    // The decoded image is stored in CommonMethods.instance.bitmapSlotT before the
+                    // The decoded image is stored in CommonMethods.instance.resultBitmap before the
                     // next screen is chosen.
-                    CommonMethods.instance.bitmapSlotT = bitmap;
+                    CommonMethods.instance.resultBitmap = bitmap;
 
                     if (Splash.successIds != null) {
                         Splash.successIds.add(null);

@@ -100,6 +100,85 @@ public class CommonMethods {
     public NativeAd nativeAd;
     public NativeAd spareNativeAd;
 
+    // Tokens sent with each face-swap request (ApiHandler).
+    public String fcmToken;
+    public String appCheckToken;
+    public boolean holdNotification;
+
+    // The swapped image, whichever path fetched it; resultPending is set when a push delivered it.
+    public Bitmap resultBitmap;
+    public boolean resultPending;
+
+    // Face image paths: G, H, I, J hold faces 1-4 and K the single face that Processing uploads.
+    public String stringSlotG;
+    public String stringSlotH;
+    public String stringSlotI;
+    public String stringSlotJ;
+    public String stringSlotK;
+
+    public int intSlotR;
+    public String selectedImageUrl;
+    public boolean adShowOnBackPress;
+    public boolean pendingRecreate;
+    public int backgroundClickCount;
+    public boolean backgroundRemoved;
+    public int clickCount;
+    public long lastClickTime;
+    public boolean freeTransformEnabled;
+    public boolean watermarkRemoved;
+
+    //==============================================================================================
+
+    public static CommonMethods getInstance() {
+        return instance;
+    }
+
+    public NativeAd getNativeAd() {
+        return nativeAd;
+    }
+
+    public boolean isPreNativeAdLoaded() {
+        return preNativeAdLoaded;
+    }
+
+    public String getRemoteFlagDisabled() {
+        return remoteFlagsDisabled;
+    }
+
+    public String getSlotK() {
+        return stringSlotK;
+    }
+
+    /**
+     * Stores a cropped face path in the slot of faceChoice: 1-4 go to G, H, I, J, anything else to
+     * K. Face 1 also goes to K, the slot a single-face job uploads, as TryStyle's preset does.
+     */
+    public void setValueOfSlots(String path, int faceChoice) {
+        if (faceChoice == 1) {
+            stringSlotG = path;
+            stringSlotK = path;
+        } else if (faceChoice == 2) {
+            stringSlotH = path;
+        } else if (faceChoice == 3) {
+            stringSlotI = path;
+        } else if (faceChoice == 4) {
+            stringSlotJ = path;
+        } else {
+            stringSlotK = path;
+        }
+    }
+
+    // Hooks of the push-abort path (MyFirebaseMessagingService). Processing shows the abort
+    // dialog itself on the aborted_notification broadcast, so there is nothing more to do here.
+    public void animatorShow() {
+    }
+
+    public void progressAnimate(int progress) {
+    }
+
+    public void onFailledProcessFromNotification(String imageName) {
+    }
+
     //==============================================================================================
 
     // Default Constructor

@@ -74,8 +74,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 if (responseCode == HttpURLConnection.HTTP_OK) {
                                     InputStream inputStream = connection.getInputStream();
                                     if (CommonMethods.instance != null) {
-                                        CommonMethods.instance.bitmapSlotT = BitmapFactory.decodeStream(inputStream);
-                                        CommonMethods.instance.booleanSlotC = true;
+                                        CommonMethods.instance.resultBitmap = BitmapFactory.decodeStream(inputStream);
+                                        CommonMethods.instance.resultPending = true;
                                     }
                                 }
                             } catch (IOException e) {
@@ -153,8 +153,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
                 if (CommonMethods.instance != null) {
-                    CommonMethods.instance.bitmapSlotT = BitmapFactory.decodeStream(inputStream);
-                    CommonMethods.instance.booleanSlotC = true;
+                    CommonMethods.instance.resultBitmap = BitmapFactory.decodeStream(inputStream);
+                    CommonMethods.instance.resultPending = true;
                 }
             }
         } catch (IOException e) {
