@@ -30,6 +30,12 @@ class AppInterstitialContentCallback extends FullScreenContentCallback {
                 MainActivity.getInstance().recreateTheActivity();
             }
         }
+        // Same one-shot recreate as in the load-failure branch of AppInterstitialLoadCallback,
+        // run once the ad has been shown and closed.
+        if (CommonMethods.instance != null && CommonMethods.instance.pendingRecreate && MainActivity.getInstance() != null) {
+            CommonMethods.instance.pendingRecreate = false;
+            MainActivity.getInstance().recreateTheActivity();
+        }
     }
 
     @Override

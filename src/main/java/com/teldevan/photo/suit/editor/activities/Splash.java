@@ -1080,58 +1080,7 @@ public class Splash extends AppCompatActivity {
             mFirebaseAnaytics.logEvent("interstitial_style_selection_requested", bundle);
         }
         if (ad_splash != null) {
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    InterstitialOnStyle = true;
-
-
-                    String error = Objects.toString(loadAdError);
-                    if (mFirebaseAnaytics != null) {
-                        bundle.putString("content_type", "interstitial_style_selection_failed");
-                        mFirebaseAnaytics.logEvent("interstitial_style_selection_failed", bundle);
-                    }
-
-
-                    // On failure, any ad left from an earlier load is dropped so callers never
-                    // show a stale one.
-                    onLaunchInterstitialLoad = null;
-
-
-                }
-
-
-                @Override
-                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                    InterstitialOnStyle = true;
-                    onLaunchInterstitialLoad = interstitialAd;
-                    if (mFirebaseAnaytics != null) {
-                        bundle.putString("content_type", "interstitial_style_selection_loaded");
-                        mFirebaseAnaytics.logEvent("interstitial_style_selection_loaded", bundle);
-                    }
-
-
-                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-
-
-                        @Override
-
-                        public void onAdDismissedFullScreenContent() {
-
-                        }
-
-                        @Override
-
-                        public void onAdShowedFullScreenContent() {
-
-                        }
-                    });
-
-
-                }
-
-
-            });
+            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new LaunchInterstitialLoadCallback(this, ad_splash));
 
 
         } else {
@@ -1152,76 +1101,7 @@ public class Splash extends AppCompatActivity {
             mFirebaseAnaytics.logEvent("interstitial_cre_lan_style_requested", bundle);
         }
         if (ad_splash != null) {
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-
-
-                    if (mFirebaseAnaytics != null) {
-                        bundle.putString("content_type", "interstitial_cre_lan_style_failed");
-                        mFirebaseAnaytics.logEvent("interstitial_cre_lan_style_failed", bundle);
-                    }
-
-                    // A MainActivity recreate waiting on this ad is run here when the ad cannot
-                    // load, so it is not lost. pendingRecreate is cleared first so the recreate
-                    // happens once.
-                    if (CommonMethods.instance != null && CommonMethods.instance.pendingRecreate && MainActivity.getInstance() != null) {
-
-                        CommonMethods.instance.pendingRecreate = false;
-
-                        MainActivity.getInstance().recreateTheActivity();
-
-                    }
-
-                    String error = Objects.toString(loadAdError);
-
-                    oncreaLangInterstitialLoad = null;
-
-
-                }
-
-
-                @Override
-                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                    if (mFirebaseAnaytics != null) {
-                        bundle.putString("content_type", "interstitial_cre_lan_style_loaded");
-                        mFirebaseAnaytics.logEvent("interstitial_cre_lan_style_loaded", bundle);
-
-                    }
-                    oncreaLangInterstitialLoad = interstitialAd;
-
-                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-
-
-                        @Override
-
-                        public void onAdDismissedFullScreenContent() {
-
-
-                            // Same one-shot recreate as in the failure branch, run once the ad has
-                            // been shown and closed.
-                            if (CommonMethods.instance != null && CommonMethods.instance.pendingRecreate && MainActivity.getInstance() != null) {
-
-                                CommonMethods.instance.pendingRecreate = false;
-
-                                MainActivity.getInstance().recreateTheActivity();
-
-                            }
-
-                        }
-
-                        @Override
-
-                        public void onAdShowedFullScreenContent() {
-
-                        }
-                    });
-
-
-                }
-
-
-            });
+            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new AppInterstitialLoadCallback(this, ad_splash));
 
 
         }
@@ -1239,53 +1119,7 @@ public class Splash extends AppCompatActivity {
             mFirebaseAnaytics.logEvent("interstitial_launch_lang_requested", bundle);
         }
         if (ad_splash != null) {
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    InterstitialOnLaun = true;
-
-                    if (mFirebaseAnaytics != null) {
-                        bundle.putString("content_type", "interstitial_on_launch_lang_failed");
-                        mFirebaseAnaytics.logEvent("interstitial_on_launch_lang_failed", bundle);
-                    }
-                    String error = Objects.toString(loadAdError);
-
-                    onLaunchInterstitialLanguage = null;
-
-
-                }
-
-
-                @Override
-                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                    InterstitialOnLaun = true;
-                    onLaunchInterstitialLanguage = interstitialAd;
-                    if (mFirebaseAnaytics != null) {
-                        bundle.putString("content_type", "interstitial_on_launch_lang_loaded");
-                        mFirebaseAnaytics.logEvent("interstitial_on_launch_lang_loaded", bundle);
-                    }
-
-                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-
-
-                        @Override
-
-                        public void onAdDismissedFullScreenContent() {
-
-                        }
-
-                        @Override
-
-                        public void onAdShowedFullScreenContent() {
-
-                        }
-                    });
-
-
-                }
-
-
-            });
+            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new LaunchLanguageInterstitialLoadCallback(this, ad_splash));
 
 
         } else {
@@ -1305,52 +1139,7 @@ public class Splash extends AppCompatActivity {
         }
         if (ad_splash != null) {
 
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-
-                @Override
-
-                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    if (mFirebaseAnaytics != null) {
-                        bundle.putString("content_type", "interstitial_for_result_failed");
-                        mFirebaseAnaytics.logEvent("interstitial_for_result_failed", bundle);
-                    }
-                    String error = Objects.toString(loadAdError);
-
-
-                    onResultInterstitialLoad = null;
-
-
-                }
-
-
-                @Override
-
-                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-
-                    if (mFirebaseAnaytics != null) {
-                        bundle.putString("content_type", "interstitial_for_result_loaded");
-                        mFirebaseAnaytics.logEvent("interstitial_for_result_loaded", bundle);
-                    }
-                    onResultInterstitialLoad = interstitialAd;
-                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                        @Override
-
-                        public void onAdDismissedFullScreenContent() {
-
-                        }
-
-                        @Override
-
-                        public void onAdShowedFullScreenContent() {
-
-                        }
-                    });
-
-
-                }
-
-
-            });
+            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new ResultInterstitialLoadCallback(this, ad_splash));
 
 
         }
@@ -1836,8 +1625,8 @@ public class Splash extends AppCompatActivity {
 
     /**
      * Loads one native ad ahead of the home screen and keeps it in
-     * CommonMethods.instance.spareNativeAd, with nativeAdLoaded set to true. A failure clears
-     * both. Nothing is requested without a native ad ID or a context.
+     * CommonMethods.instance.nativeAd, with preNativeAdLoaded set to true, for Processing to show.
+     * A failure clears both. Nothing is requested without a native ad ID or a context.
      */
     public void preLoadNativeAdForHome(Context context) {
 
@@ -1874,8 +1663,8 @@ public class Splash extends AppCompatActivity {
                                     CommonMethods.populateNativeAdView(nativeAd, adView);
 
                                     if (CommonMethods.instance != null) {
-                                        CommonMethods.instance.nativeAdLoaded = true;
-                                        CommonMethods.instance.spareNativeAd = nativeAd;
+                                        CommonMethods.instance.preNativeAdLoaded = true;
+                                        CommonMethods.instance.nativeAd = nativeAd;
                                     }
 
                                 }
@@ -1900,8 +1689,8 @@ public class Splash extends AppCompatActivity {
 
                             // Handle the failure by logging, altering the UI, and so on.
                             if (CommonMethods.instance != null) {
-                                CommonMethods.instance.nativeAdLoaded = false;
-                                CommonMethods.instance.spareNativeAd = null;
+                                CommonMethods.instance.preNativeAdLoaded = false;
+                                CommonMethods.instance.nativeAd = null;
 
                             }
 

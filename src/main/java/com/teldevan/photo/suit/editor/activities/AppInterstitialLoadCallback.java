@@ -1,0 +1,66 @@
+package com.teldevan.photo.suit.editor.activities;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.teldevan.photo.suit.editor.methods.CommonMethods;
+
+import java.util.Objects;
+
+/**
+ * Load callback of the app interstitial kept in oncreaLangInterstitialLoad. context is the ad unit
+ * id, used again for the reload after the ad is closed.
+ */
+class AppInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final Splash splash;
+    public final String context;
+
+    public AppInterstitialLoadCallback(Splash splash, String context) {
+        this.splash = splash;
+        this.context = context;
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+
+
+        if (splash.mFirebaseAnaytics != null) {
+            splash.bundle.putString("content_type", "interstitial_cre_lan_style_failed");
+            splash.mFirebaseAnaytics.logEvent("interstitial_cre_lan_style_failed", splash.bundle);
+        }
+
+        // A MainActivity recreate waiting on this ad is run here when the ad cannot
+        // load, so it is not lost. pendingRecreate is cleared first so the recreate
+        // happens once.
+        if (CommonMethods.instance != null && CommonMethods.instance.pendingRecreate && MainActivity.getInstance() != null) {
+
+            CommonMethods.instance.pendingRecreate = false;
+
+            MainActivity.getInstance().recreateTheActivity();
+
+        }
+
+        String error = Objects.toString(loadAdError);
+
+        Splash.oncreaLangInterstitialLoad = null;
+
+
+    }
+
+
+    @Override
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        if (splash.mFirebaseAnaytics != null) {
+            splash.bundle.putString("content_type", "interstitial_cre_lan_style_loaded");
+            splash.mFirebaseAnaytics.logEvent("interstitial_cre_lan_style_loaded", splash.bundle);
+
+        }
+        Splash.oncreaLangInterstitialLoad = interstitialAd;
+
+        interstitialAd.setFullScreenContentCallback(new AppInterstitialContentCallback(this));
+
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.teldevan.photo.suit.editor.activities;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Objects;
+
+/**
+ * Load callback of the style-selection interstitial, which the editor shows before background
+ * removal. context is the ad unit id, used again for the reload after the ad is closed.
+ */
+class LaunchInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final Splash splash;
+    public final String context;
+
+    public LaunchInterstitialLoadCallback(Splash splash, String context) {
+        this.splash = splash;
+        this.context = context;
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        Splash.InterstitialOnStyle = true;
+
+
+        String error = Objects.toString(loadAdError);
+        if (splash.mFirebaseAnaytics != null) {
+            splash.bundle.putString("content_type", "interstitial_style_selection_failed");
+            splash.mFirebaseAnaytics.logEvent("interstitial_style_selection_failed", splash.bundle);
+        }
+
+
+        // On failure, any ad left from an earlier load is dropped so callers never
+        // show a stale one.
+        Splash.onLaunchInterstitialLoad = null;
+
+
+    }
+
+
+    @Override
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        Splash.InterstitialOnStyle = true;
+        Splash.onLaunchInterstitialLoad = interstitialAd;
+        if (splash.mFirebaseAnaytics != null) {
+            splash.bundle.putString("content_type", "interstitial_style_selection_loaded");
+            splash.mFirebaseAnaytics.logEvent("interstitial_style_selection_loaded", splash.bundle);
+        }
+
+
+        interstitialAd.setFullScreenContentCallback(new LaunchInterstitialContentCallback(this));
+
+
+    }
+}

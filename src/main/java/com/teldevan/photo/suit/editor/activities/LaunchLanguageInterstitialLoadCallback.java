@@ -1,0 +1,53 @@
+package com.teldevan.photo.suit.editor.activities;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Objects;
+
+/**
+ * Load callback of the launch-language interstitial kept in onLaunchInterstitialLanguage. context
+ * is the ad unit id.
+ */
+class LaunchLanguageInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final Splash splash;
+    public final String context;
+
+    public LaunchLanguageInterstitialLoadCallback(Splash splash, String context) {
+        this.splash = splash;
+        this.context = context;
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        Splash.InterstitialOnLaun = true;
+
+        if (splash.mFirebaseAnaytics != null) {
+            splash.bundle.putString("content_type", "interstitial_on_launch_lang_failed");
+            splash.mFirebaseAnaytics.logEvent("interstitial_on_launch_lang_failed", splash.bundle);
+        }
+        String error = Objects.toString(loadAdError);
+
+        Splash.onLaunchInterstitialLanguage = null;
+
+
+    }
+
+
+    @Override
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        Splash.InterstitialOnLaun = true;
+        Splash.onLaunchInterstitialLanguage = interstitialAd;
+        if (splash.mFirebaseAnaytics != null) {
+            splash.bundle.putString("content_type", "interstitial_on_launch_lang_loaded");
+            splash.mFirebaseAnaytics.logEvent("interstitial_on_launch_lang_loaded", splash.bundle);
+        }
+
+        interstitialAd.setFullScreenContentCallback(new LaunchLanguageInterstitialContentCallback(this));
+
+
+    }
+}
