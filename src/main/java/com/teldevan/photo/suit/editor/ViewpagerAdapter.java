@@ -42,16 +42,16 @@ public class ViewpagerAdapter extends RecyclerView.Adapter{
 
 
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void a() {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void b(TabLayout.Tab tab) {
-                // The category key is the string form of tab.b. It must match a top-level key in
-                // the JSON to be read.
-                String category = tab.b.toString();
+            public final void onTabSelected(TabLayout.Tab tab) {
+                // The category key is the string form of the tab text. It must match a top-level
+                // key in the JSON to be read.
+                String category = tab.getText().toString();
                 ViewpagerAdapter adapter = ViewpagerAdapter.this;
                 RecyclerView recyclerView = pagerHolder.recyclerView;
 
@@ -89,7 +89,7 @@ public class ViewpagerAdapter extends RecyclerView.Adapter{
             }
 
             @Override
-            public final void c(TabLayout.Tab tab) {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }

@@ -41,6 +41,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -114,23 +115,23 @@ public class EditActivity extends AppCompatActivity {
      * sheets are also checked for STATE_HALF_EXPANDED, and textSheetBehaviour is not checked.
      */
     public void closeSheets() {
-        if (removebgSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
-            removebgSheetBehavior.a(BottomSheetBehavior.STATE_HIDDEN);
+        if (removebgSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            removebgSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
-        if (enhanceSheetbehaviour.L == BottomSheetBehavior.STATE_EXPANDED) {
-            enhanceSheetbehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+        if (enhanceSheetbehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            enhanceSheetbehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
-        if (sticketSheetbehaviour.L == BottomSheetBehavior.STATE_EXPANDED) {
-            sticketSheetbehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+        if (sticketSheetbehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            sticketSheetbehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
-        if (sticketSheetbehaviour.L == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-            sticketSheetbehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+        if (sticketSheetbehaviour.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+            sticketSheetbehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
-        if (backgroundSheetBehaviour.L == BottomSheetBehavior.STATE_EXPANDED) {
-            backgroundSheetBehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+        if (backgroundSheetBehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            backgroundSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
-        if (backgroundSheetBehaviour.L == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-            backgroundSheetBehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+        if (backgroundSheetBehaviour.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+            backgroundSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -205,17 +206,17 @@ public class EditActivity extends AppCompatActivity {
         textSheetBehaviour = BottomSheetBehavior.from(text_sheet);
         // All five sheets start in STATE_HIDDEN; the click handlers below make a sheet visible and
         // open it.
-        removebgSheetBehavior.a(BottomSheetBehavior.STATE_HIDDEN);
-        sticketSheetbehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
-        enhanceSheetbehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
-        backgroundSheetBehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
-        textSheetBehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+        removebgSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        sticketSheetbehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
+        enhanceSheetbehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
+        backgroundSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
+        textSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
         close_sticker_sheet = (ImageView) findViewById(R.id.close_sticker_sheet);
         close_backgrounds_sheet = (ImageView) findViewById(R.id.close_backgrounds_sheet);
 
         // The watermark shows only when CommonMethods.instance and the remote config both exist,
         // premium is not unlocked, and the flag is on. Any null hides it.
-        if (CommonMethods.instance != null && !CommonMethods.instance.premiumUnlocked && RemoteConfigValues.getOurRemote() != null && RemoteConfigValues.getOurRemote().isShowWatermarkFlag()) {
+        if (CommonMethods.instance != null && !CommonMethods.instance.premiumEnabled && RemoteConfigValues.getOurRemote() != null && RemoteConfigValues.getOurRemote().isShowWatermarkFlag()) {
             waterMarkCloseLay.setVisibility(View.VISIBLE);
             waterMarkCloseicon.setVisibility(View.VISIBLE);
         } else {
@@ -225,15 +226,15 @@ public class EditActivity extends AppCompatActivity {
 
         // With 1100: stickers and backgrounds get 1100 - 1100 / 3 = 1100 - 366 = 734 (integer
         // division), and the text sheet gets 1100.
-        sticketSheetbehaviour.l = sheetHeight2 - (sheetHeight2 / 3);
-        backgroundSheetBehaviour.l = sticketSheetbehaviour.l;
-        textSheetBehaviour.l = sheetHeight2;
+        sticketSheetbehaviour.setMaxHeight(sheetHeight2 - (sheetHeight2 / 3));
+        backgroundSheetBehaviour.setMaxHeight(sticketSheetbehaviour.getMaxHeight());
+        textSheetBehaviour.setMaxHeight(sheetHeight2);
 
-        sticketSheetbehaviour.K = false;
-        backgroundSheetBehaviour.K = false;
-        textSheetBehaviour.K = false;
+        sticketSheetbehaviour.setDraggable(false);
+        backgroundSheetBehaviour.setDraggable(false);
+        textSheetBehaviour.setDraggable(false);
 
-        sticketSheetbehaviour.n(new BottomSheetBehavior.d() {
+        sticketSheetbehaviour.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
             }
@@ -244,7 +245,7 @@ public class EditActivity extends AppCompatActivity {
             }
         });
 
-        removebgSheetBehavior.n(new BottomSheetBehavior.d() {
+        removebgSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
             }
@@ -255,7 +256,7 @@ public class EditActivity extends AppCompatActivity {
             }
         });
 
-        enhanceSheetbehaviour.n(new BottomSheetBehavior.d() {
+        enhanceSheetbehaviour.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
             }
@@ -265,7 +266,7 @@ public class EditActivity extends AppCompatActivity {
 
             }
         });
-        backgroundSheetBehaviour.n(new BottomSheetBehavior.d() {
+        backgroundSheetBehaviour.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
             }
@@ -351,7 +352,7 @@ public class EditActivity extends AppCompatActivity {
                 CommonMethods.instance.getClass();
 
                 removeBackground_sheet.setVisibility(View.VISIBLE);
-                removebgSheetBehavior.a(BottomSheetBehavior.STATE_EXPANDED);
+                removebgSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -362,21 +363,21 @@ public class EditActivity extends AppCompatActivity {
                 CommonMethods.instance.getClass();
 
                 enhance_sheet.setVisibility(View.VISIBLE);
-                enhanceSheetbehaviour.a(BottomSheetBehavior.STATE_EXPANDED);
+                enhanceSheetbehaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
         close_sticker_sheet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sticketSheetbehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+                sticketSheetbehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
 
         close_backgrounds_sheet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                backgroundSheetBehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+                backgroundSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
 
@@ -447,7 +448,7 @@ public class EditActivity extends AppCompatActivity {
                 // While this sheet is expanded, a touch outside its rectangle gives it
                 // STATE_HIDDEN and returns true, which consumes the event. Touches inside it, or
                 // when no sheet is expanded, return false and pass on.
-                if (removebgSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+                if (removebgSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     float touchX = motionEvent.getX();
                     float touchY = motionEvent.getY();
                     int location2[] = new int[2];
@@ -461,14 +462,14 @@ public class EditActivity extends AppCompatActivity {
                     if (touchX < xLoc || touchX > xLoc + sheetWidth || touchY < yLoc || touchY > yLoc + sheetHeight) {
                         // touch event happened outside my view
                         // close it and return true
-                        removebgSheetBehavior.a(BottomSheetBehavior.STATE_HIDDEN);
+                        removebgSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                         CommonMethods.instance.getClass();
                         return true;
                     }
                 }
 
                 // Reached only when the block above did not already consume the event.
-                if (enhanceSheetbehaviour.L == BottomSheetBehavior.STATE_EXPANDED) {
+                if (enhanceSheetbehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     float touchX = motionEvent.getX();
                     float touchY = motionEvent.getY();
                     int location2[] = new int[2];
@@ -482,7 +483,7 @@ public class EditActivity extends AppCompatActivity {
                     if (touchX < xLoc || touchX > xLoc + sheetWidth || touchY < yLoc || touchY > yLoc + sheetHeight) {
                         // touch event happened outside my view
                         // close it and return true
-                        enhanceSheetbehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+                        enhanceSheetbehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
                         CommonMethods.instance.getClass();
                         return true;
                     }
@@ -769,8 +770,8 @@ public class EditActivity extends AppCompatActivity {
                 } else {
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 }
-                if (textSheetBehaviour.L == BottomSheetBehavior.STATE_EXPANDED) {
-                    textSheetBehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+                if (textSheetBehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    textSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });
@@ -819,7 +820,7 @@ public class EditActivity extends AppCompatActivity {
     }
 
     private void openStickersSheet() {
-        sticketSheetbehaviour.a(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        sticketSheetbehaviour.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
 
         // A new StickFrag replaces whatever is in R.id.stickers_frag each time the sheet opens.
         // commit() applies the change asynchronously.
@@ -1223,7 +1224,7 @@ public class EditActivity extends AppCompatActivity {
 
     /**
      * Same flow as showEditDialog, but on views in the activity layout rather than a dialog. Done
-     * still dismisses addTextonImageDialog if that dialog is showing.
+     * and close hide the text sheet, and still dismiss addTextonImageDialog if it is showing.
      */
     public void showEditUpadteDialog(Context context, String text, final EditTextDialogListener listener) {
 
@@ -1295,7 +1296,7 @@ public class EditActivity extends AppCompatActivity {
                 fontPassionOne.setBackgroundDrawable(context.getDrawable(R.drawable.font_circle));
                 fontPlayfairDisplay.setBackgroundDrawable(context.getDrawable(R.drawable.font_circle));
                 fontSpaceGroteskMedium.setBackgroundDrawable(context.getDrawable(R.drawable.font_circle));
-                newCustomFont = ResourcesCompat.getFont(context, R.font.eb_garamond);
+                newCustomFont = ResourcesCompat.getFont(context, R.font.bebas_neue);
                 editText.setTypeface(newCustomFont);
             }
         });
@@ -1578,6 +1579,12 @@ public class EditActivity extends AppCompatActivity {
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     addTextonImageDialog.dismiss();
                 }
+                // These views are the text sheet's, so the sheet is closed and its field cleared.
+                editText.setText("");
+                inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                if (textSheetBehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    textSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
+                }
 
             }
         });
@@ -1587,6 +1594,9 @@ public class EditActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (addTextonImageDialog.isShowing()) {
                     addTextonImageDialog.dismiss();
+                }
+                if (textSheetBehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    textSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });
@@ -1656,11 +1666,11 @@ public class EditActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 506 is the request code used when PremiumScreen is opened from the watermark dialog.
-        // Only RESULT_OK with that code sets premiumUnlocked; the watermark views keep their
+        // Only RESULT_OK with that code sets premiumEnabled; the watermark views keep their
         // current visibility here.
         if (resultCode == Activity.RESULT_OK && requestCode == 506) {
             if (CommonMethods.instance != null) {
-                CommonMethods.instance.premiumUnlocked = true;
+                CommonMethods.instance.premiumEnabled = true;
             }
         }
     }
@@ -1671,14 +1681,14 @@ public class EditActivity extends AppCompatActivity {
         // Back closes at most one sheet per press, in this order, and asks to exit only when none
         // is open. The sticker and background sheets also match STATE_HALF_EXPANDED, the state
         // openStickersSheet uses.
-        if (removebgSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
-            removebgSheetBehavior.a(BottomSheetBehavior.STATE_HIDDEN);
-        } else if (enhanceSheetbehaviour.L == BottomSheetBehavior.STATE_EXPANDED) {
-            enhanceSheetbehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
-        } else if (sticketSheetbehaviour.L == BottomSheetBehavior.STATE_EXPANDED || sticketSheetbehaviour.L == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-            sticketSheetbehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
-        } else if (backgroundSheetBehaviour.L == BottomSheetBehavior.STATE_EXPANDED || backgroundSheetBehaviour.L == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-            backgroundSheetBehaviour.a(BottomSheetBehavior.STATE_HIDDEN);
+        if (removebgSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            removebgSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (enhanceSheetbehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            enhanceSheetbehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (sticketSheetbehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED || sticketSheetbehaviour.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+            sticketSheetbehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (backgroundSheetBehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED || backgroundSheetBehaviour.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+            backgroundSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             exitEditConfirm();
         }
@@ -1746,7 +1756,7 @@ public class EditActivity extends AppCompatActivity {
      * opens.
      */
     private void openBackgroundSheet() {
-        backgroundSheetBehaviour.a(BottomSheetBehavior.STATE_EXPANDED);
+        backgroundSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         fragment = new BackgroundFrag();
         fragmentManager = getSupportFragmentManager();
@@ -1956,8 +1966,8 @@ public class EditActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (removebgSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
-                    removebgSheetBehavior.a(BottomSheetBehavior.STATE_HIDDEN);
+                if (removebgSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    removebgSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
 
                 if (dialog != null && dialog.isShowing()) {
@@ -1970,8 +1980,8 @@ public class EditActivity extends AppCompatActivity {
     }
 
     private void removeBackground(Bitmap bitmap) {
-        if (removebgSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
-            removebgSheetBehavior.a(BottomSheetBehavior.STATE_HIDDEN);
+        if (removebgSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            removebgSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
         CommonMethods.instance.getClass();
         // Reset before processing so a failed or pending run never keeps a true value from an
@@ -2007,6 +2017,12 @@ public class EditActivity extends AppCompatActivity {
                                 public void run() {
                                     touchOutPutImage.setImageBitmap(foregroundBitmap);
                                     editoutputImage.setImageBitmap(foregroundBitmap);
+                                    // Removal is done: its control is disabled, hidden and shaded.
+                                    removeBackground.setClickable(false);
+                                    removeBackground.setVisibility(View.GONE);
+                                    int shadeColor = ContextCompat.getColor(EditActivity.this, R.color.shade);
+                                    removeImg.setColorFilter(shadeColor);
+                                    removeBG.setTextColor(shadeColor);
                                 }
                             });
                         }
@@ -2041,6 +2057,12 @@ public class EditActivity extends AppCompatActivity {
                                     public void run() {
                                         touchOutPutImage.setImageBitmap(foregroundBitmap);
                                         editoutputImage.setImageBitmap(foregroundBitmap);
+                                        // Removal is done: its control is disabled, hidden and shaded.
+                                        removeBackground.setClickable(false);
+                                        removeBackground.setVisibility(View.GONE);
+                                        int shadeColor = ContextCompat.getColor(EditActivity.this, R.color.shade);
+                                        removeImg.setColorFilter(shadeColor);
+                                        removeBG.setTextColor(shadeColor);
                                     }
                                 });
                             }

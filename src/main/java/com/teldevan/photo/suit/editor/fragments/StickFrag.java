@@ -121,33 +121,30 @@ public class StickFrag extends Fragment {
                 Glide.with(getContext()).load(tabIconUrls.get(i)).into(tabIcon);
 
                 tabText.setText(tabTitles.get(i));
-                TabLayout.Tab tab = tabLayout.h(i);
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
                 if (tab != null) {
-                    tab.e = customTabView;
-                    if (tab.h != null) {
-                        tab.h.e();
-                    }
+                    tab.setCustomView(customTabView);
                 }
             }
         }
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 highlightTab(tab, true);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 highlightTab(tab, false);
             }
         });
         // Highlights the tab at defaultTabIndex directly, without waiting for a selection change.
-        TabLayout.Tab defaultTab = tabLayout.h(defaultTabIndex);
+        TabLayout.Tab defaultTab = tabLayout.getTabAt(defaultTabIndex);
         if (defaultTab != null) {
             highlightTab(defaultTab, true);
         }
@@ -270,15 +267,15 @@ public class StickFrag extends Fragment {
 
     /**
      * On true, sets tab_highlight_color as the background; on false, clears it. Does nothing when
-     * tab.e is null.
+     * the tab has no custom view.
      */
     public void highlightTab(TabLayout.Tab tab, boolean highlight) {
-        if (tab.e != null) {
+        if (tab.getCustomView() != null) {
             if (highlight) {
                 Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.tab_highlight_color);
-                tab.e.setBackground(drawable);
+                tab.getCustomView().setBackground(drawable);
             } else {
-                tab.e.setBackground(null);
+                tab.getCustomView().setBackground(null);
             }
         }
     }
