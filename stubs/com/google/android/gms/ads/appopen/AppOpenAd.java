@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: an app-open ad. Loads succeed for any unit id.
+// Stand-in for the Google Mobile Ads SDK: an app-open ad. Loads succeed for any non-empty unit id.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
