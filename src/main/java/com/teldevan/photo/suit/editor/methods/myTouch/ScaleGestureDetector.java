@@ -7,13 +7,13 @@ import android.view.View;
  * Tracks two pointer ids as a pair and reports the begin, update and end of a two-finger gesture
  * to the listener. The event copies it holds come from the MotionEvent pool and must be recycled.
  */
-class ScaleGestureDetectorEditor {
+class ScaleGestureDetector {
 
-    public ScaleGestureDetectorEditor(OnScaleGestureListener listener) {
+    public ScaleGestureDetector(OnScaleGestureListener listener) {
         this.listener = listener;
         // Allocated once and refilled on every update, so a listener that keeps this object sees
         // it change.
-        fingerDiff = new Vector2D();
+        currentSpanVector = new Vector2D();
     }
 
     // Returns the index of a pointer that is neither the pivot pointer nor the given index, or -1 if there is none.
@@ -33,14 +33,14 @@ class ScaleGestureDetectorEditor {
     public final OnScaleGestureListener listener;
     public MotionEvent prevEvent;
     public MotionEvent currEvent;
-    public float prevFingerDiffX;
-    public float prevFingerDiffY;
-    public float currFingerDiffX;
-    public float currFingerDiffY;
-    public float prevLen;
-    public float currLen;
+    public float previousSpanX;
+    public float previousSpanY;
+    public float currentSpanX;
+    public float currentSpanY;
+    public float previousSpan;
+    public float currentSpan;
     public float scaleFactor;
-    public Vector2D fingerDiff;
+    public Vector2D currentSpanVector;
     public float prevPressure;
     public float currPressure;
     public float focusX;
@@ -80,10 +80,10 @@ class ScaleGestureDetectorEditor {
             currEvent.recycle();
         }
         this.currEvent = MotionEvent.obtain(motionEvent);
-        this.currLen = -1;
-        this.prevLen = -1;
+        this.currentSpan = -1;
+        this.previousSpan = -1;
         this.scaleFactor = -1;
-        this.fingerDiff.set(0, 0);
+        this.currentSpanVector.set(0, 0);
 
         final int previousIndex0 = previousEvent.findPointerIndex(activePointerId);
         final int previousIndex1 = previousEvent.findPointerIndex(secondPointerId);
@@ -116,12 +116,12 @@ class ScaleGestureDetectorEditor {
         final float currentDeltaX = currentX1 - currentX0;
         final float currentDeltaY = currentY1 - currentY0;
 
-        this.fingerDiff.set(currentDeltaX, currentDeltaY);
+        this.currentSpanVector.set(currentDeltaX, currentDeltaY);
 
-        this.prevFingerDiffX = previousDeltaX;
-        this.prevFingerDiffY = previousDeltaY;
-        this.currFingerDiffX = currentDeltaX;
-        this.currFingerDiffY = currentDeltaY;
+        this.previousSpanX = previousDeltaX;
+        this.previousSpanY = previousDeltaY;
+        this.currentSpanX = currentDeltaX;
+        this.currentSpanY = currentDeltaY;
 
         // Focus is the midpoint of the pair: (100,200) and (300,400) give a delta of (200,200) and
         // a focus of (200,300).
@@ -159,6 +159,10 @@ class ScaleGestureDetectorEditor {
                     boolean update = currPressure / prevPressure > 0.67f;
                     if (update) {
                         listener.onScale(view, this);
+                        // The listener applies each step's factor to the current scale, so the
+                        // next step is measured from this event.
+                        prevEvent.recycle();
+                        prevEvent = MotionEvent.obtain(motionEvent);
                     }
                 } else if (action == MotionEvent.ACTION_POINTER_UP) {
                     // The lifting pointer is still included in this event, so it is excluded by
@@ -309,14 +313,14 @@ class ScaleGestureDetectorEditor {
     /**
      * No-op adapter. onScaleEnd is final, so subclasses cannot override it.
      */
-    public static class SimpleOnScaleGestureListener implements ScaleGestureDetectorEditor.OnScaleGestureListener {
+    public static class SimpleOnScaleGestureListener implements ScaleGestureDetector.OnScaleGestureListener {
 
         @Override
-        public void onScaleBegin(View view, ScaleGestureDetectorEditor scaleGestureDetectorEditor) {
+        public void onScaleBegin(View view, ScaleGestureDetector detector) {
         }
 
         @Override
-        public void onScale(View view, ScaleGestureDetectorEditor scaleGestureDetectorEditor) {
+        public void onScale(View view, ScaleGestureDetector detector) {
         }
 
         @Override
@@ -329,9 +333,9 @@ class ScaleGestureDetectorEditor {
      * onScaleEnd closes or replaces the pair.
      */
     public interface OnScaleGestureListener {
-        void onScaleBegin(View view, ScaleGestureDetectorEditor scaleGestureDetectorEditor);
+        void onScaleBegin(View view, ScaleGestureDetector detector);
 
-        void onScale(View view, ScaleGestureDetectorEditor scaleGestureDetectorEditor);
+        void onScale(View view, ScaleGestureDetector detector);
 
         void onScaleEnd();
     }
