@@ -22,9 +22,9 @@ class ProductPrice$2 implements ProductDetailsResponseListener {
 
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
-        // A failed query or a null list leaves the stored price unchanged.
+        // A failed query, or a null or empty list, leaves the stored price unchanged.
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK
-                || list == null) return;
+                || list == null || list.isEmpty()) return;
 
         String productId = this.productId;
 
@@ -32,7 +32,7 @@ class ProductPrice$2 implements ProductDetailsResponseListener {
         // other id is ignored.
         switch (productId) {
             case "weekly_subscription": {
-                // Expects at least one product, one offer and one pricing phase. It takes the
+                // Expects one offer and one pricing phase on the product. It takes the
                 // first phase in the offer's list, which is not necessarily the recurring price.
                 String formattedPrice = list.get(0)
                         .getSubscriptionOfferDetails()
