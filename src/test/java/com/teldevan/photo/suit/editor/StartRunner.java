@@ -53,21 +53,26 @@ public class StartRunner {
         for (int i = 0; next != null && i < MAX_SCREENS; i++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            next = settle();
             chain.add(type.getSimpleName());
+            next = settle(chain);
             screenshot(activity, new File(screens, name + "-" + i + "-" + type.getSimpleName() + ".png"));
         }
         System.out.println(name + ": " + String.join(" -> ", chain));
     }
 
-    /** Runs the main looper, while background work goes on, until an activity is started or time is up. */
-    private Intent settle() throws InterruptedException {
+    /**
+     * Runs the main looper, while background work goes on, until one of the app's activities is
+     * started or time is up. Intents for other apps or the system are noted in the chain.
+     */
+    private Intent settle(List<String> chain) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (Duration waited = Duration.ZERO; waited.compareTo(SETTLE) < 0; waited = waited.plusMillis(250)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
-                return started;
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
+                    return started;
+                }
+                chain.add("(" + started.getAction() + ")");
             }
             Thread.sleep(20);
         }
