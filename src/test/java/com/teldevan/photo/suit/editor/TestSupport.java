@@ -1,0 +1,95 @@
+package com.teldevan.photo.suit.editor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.faceswap.FaceSwapServer;
+
+/**
+ * What the job tests share: running the main looper while the app's background work goes on, the
+ * stand-in server on the app's shipped service settings, and photos with faces in them.
+ */
+public final class TestSupport {
+    private static final long LIMIT_MILLIS = 30_000;
+
+    private TestSupport() {
+    }
+
+    /**
+     * Runs the main looper in 100 ms steps of its clock, letting background threads (AsyncTask,
+     * HTTP) run meanwhile, until the condition holds; fails after 30 s of real time.
+     */
+    public static void runUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + LIMIT_MILLIS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Hands the shipped service settings (Remote Config ServiceJson) to RemoteConfigValues, as
+     * Splash does, and starts the stand-in server where they point. Stop it after the test.
+     */
+    public static FaceSwapServer startServer() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(R.xml.remote_config_defaults);
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject services = new JSONObject(config.getString("ServiceJson"));
+        RemoteConfigValues.getOurRemote().setFaceIdService(services.getString("faceidService"));
+        RemoteConfigValues.getOurRemote().setAvatarService(services.getString("avatarService"));
+        return FaceSwapServer.start(services.getString("faceidService"), services.getString("avatarService"));
+    }
+
+    /** A photo with the given number of skin-toned faces side by side on a blue backdrop. */
+    public static Bitmap facePhoto(int faces) {
+        Bitmap photo = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(Color.rgb(40, 90, 200));
+        Paint skin = new Paint();
+        skin.setColor(Color.rgb(224, 172, 140));
+        float width = 420f / Math.max(faces, 1);
+        for (int i = 0; i < faces; i++) {
+            float left = 90 + i * width;
+            canvas.drawOval(left + width * 0.1f, 170, left + width * 0.9f, 430, skin);
+        }
+        return photo;
+    }
+
+    /** Writes the photo as a JPEG to the app's cache and gives its file URI, as a camera would. */
+    public static Uri savePhoto(Bitmap photo, String name) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return Uri.fromFile(file);
+    }
+}
