@@ -812,6 +812,10 @@ public class Splash extends AppCompatActivity {
                                     SharedPreferences.Editor editorShareJson = shareJson.edit();
                                     String appJson = remoteConfig.getString("appJson");
                                     boolean isProActivated = remoteConfig.getBoolean("activateProTempeleteJsonsFlag");
+                                    // The editor's stickers and backgrounds, from bundled raw
+                                    // resources, in both branches.
+                                    editorShareJson.putString("stickersJsonData", setJsonForStickers());
+                                    editorShareJson.putString("backgroundsJsonData", setJsonBackgroundString());
                                     // With the pro-template flag set, the style name comes from
                                     // "protempleteAppStyle" and the per-region JSON from the
                                     // *_pro_templete keys. Otherwise they come from "appStyle" and
@@ -830,10 +834,6 @@ public class Splash extends AppCompatActivity {
                                             mFirebaseAnaytics.logEvent(name, bundle);
                                         }
                                         String jsonMain = remoteConfig.getString(appStyle);
-                                        // Stickers and backgrounds JSON are stored only in the
-                                        // pro-template branch, read from bundled raw resources.
-                                        editorShareJson.putString("stickersJsonData", setJsonForStickers());
-                                        editorShareJson.putString("backgroundsJsonData", setJsonBackgroundString());
                                         editorShareJson.apply();
                                         // When the style JSON is empty, "jsonStrings" and the
                                         // per-region entries keep whatever an earlier launch
