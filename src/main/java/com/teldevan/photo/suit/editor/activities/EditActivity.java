@@ -408,14 +408,11 @@ public class EditActivity extends AppCompatActivity {
                 closeSheets();
 
                 // savePhoto captures mainImageLayoutEdit, so the view matching the current state
-                // has to be the visible one first. After a removal that is the movable
-                // touchOutPutImage; otherwise it is the plain editoutputImage.
+                // has to be the visible one first: the movable touchOutPutImage, as the user left
+                // it, whether or not the background was removed.
                 if (CommonMethods.instance != null && CommonMethods.instance.backgroundRemoved) {
                     editoutputImage.setVisibility(View.GONE);
                     touchOutPutImage.setVisibility(View.VISIBLE);
-                } else {
-                    editoutputImage.setVisibility(View.VISIBLE);
-                    touchOutPutImage.setVisibility(View.GONE);
                 }
 
                 if (CommonMethods.instance != null) {
@@ -1666,12 +1663,13 @@ public class EditActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 506 is the request code used when PremiumScreen is opened from the watermark dialog.
-        // Only RESULT_OK with that code sets premiumEnabled; the watermark views keep their
-        // current visibility here.
+        // Only RESULT_OK with that code sets premiumEnabled and hides the watermark views.
         if (resultCode == Activity.RESULT_OK && requestCode == 506) {
             if (CommonMethods.instance != null) {
                 CommonMethods.instance.premiumEnabled = true;
             }
+            waterMarkCloseLay.setVisibility(View.GONE);
+            waterMarkCloseicon.setVisibility(View.GONE);
         }
     }
 

@@ -100,7 +100,8 @@ public class MultiTouchListenerEditor implements View.OnTouchListener {
 
     /**
      * A tap on a text view opens the edit dialog with its text. EditActivity.textView is the view
-     * that dialog recolours, so it is pointed at this one first.
+     * that dialog recolours, and EditActivity.newCustomFont the font its Done reports, so they are
+     * pointed at this view and its font first.
      */
     public class TapListener extends GestureDetector.SimpleOnGestureListener {
         @Override
@@ -109,6 +110,7 @@ public class MultiTouchListenerEditor implements View.OnTouchListener {
                 return false;
             }
             EditActivity.textView = textView;
+            EditActivity.newCustomFont = textView.getTypeface();
             EditActivity.showEditDialog(activity, textView.getText().toString(), new EditTextDialogListener() {
                 @Override
                 public void onTextEntered(String text) {
