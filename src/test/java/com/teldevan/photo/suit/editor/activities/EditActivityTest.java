@@ -76,9 +76,10 @@ public class EditActivityTest {
     }
 
     @After
-    public void noMainScreen() {
+    public void noOtherScreens() {
         MainActivity.mainActivity = null;
         MainActivity.rewardedAdloaded = null;
+        Splash.splashInstance = null;
     }
 
     private EditActivity open() {
