@@ -9,7 +9,8 @@ import com.android.billingclient.api.QueryPurchasesParams;
 
 /**
  * Connection listener of BillingSubscription.startBillingConnection: once connected it queries the
- * subscriptions, and PurchaseRestoreListener records the answer and ends the connection.
+ * subscriptions, and PurchaseRestoreListener records the answer and ends the connection; then
+ * afterRestore, if set, reports it.
  */
 class BillingSubscription$5 implements BillingClientStateListener {
     public final BillingSubscription this$0;
@@ -29,7 +30,12 @@ class BillingSubscription$5 implements BillingClientStateListener {
                             .setProductType(BillingClient.SkuType.SUBS)
                             .build();
 
-            this$0.billingClient.queryPurchasesAsync(queryPurchasesParams, new PurchaseRestoreListener(this));
+            this$0.billingClient.queryPurchasesAsync(queryPurchasesParams, (result, purchases) -> {
+                new PurchaseRestoreListener(this).onQueryPurchasesResponse(result, purchases);
+                if (this$0.afterRestore != null) {
+                    this$0.afterRestore.run();
+                }
+            });
 
 
         }

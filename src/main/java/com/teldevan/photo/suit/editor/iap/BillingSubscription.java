@@ -35,6 +35,8 @@ public class BillingSubscription implements PurchasesUpdatedListener {
 
     public Context context;
     public String proFrom;
+    /** Run once the restore's purchase query has answered and GO_PREMIUM holds its finding. */
+    public Runnable afterRestore;
 
     public BillingSubscription(Context context) {
         this.context = context;

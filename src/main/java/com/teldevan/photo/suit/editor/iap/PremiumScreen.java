@@ -172,17 +172,19 @@ public class PremiumScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (billingSubscription != null) {
+                    // The stored flag is read once the purchase query has answered.
+                    billingSubscription.afterRestore = () -> {
+                        sharedPrefer = getSharedPreferences("Photo_Suit_S_Pref", Context.MODE_PRIVATE);
+
+                        if (sharedPrefer.getBoolean("GO_PREMIUM", false)) {
+                            Toast.makeText(PremiumScreen.this,
+                                    "Successfully Restored", Toast.LENGTH_SHORT).show();
+
+                        } else {
+                            restoreDialog();
+                        }
+                    };
                     billingSubscription.startBillingConnection(PremiumScreen.this);
-                }
-
-                sharedPrefer = getSharedPreferences("Photo_Suit_S_Pref", Context.MODE_PRIVATE);
-
-                if (sharedPrefer.getBoolean("GO_PREMIUM", false)) {
-                    Toast.makeText(PremiumScreen.this,
-                            "Successfully Restored", Toast.LENGTH_SHORT).show();
-
-                } else {
-                    restoreDialog();
                 }
             }
         });
