@@ -14,9 +14,17 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -66,6 +74,22 @@ public final class TestSupport {
         RemoteConfigValues.getOurRemote().setFaceIdService(services.getString("faceidService"));
         RemoteConfigValues.getOurRemote().setAvatarService(services.getString("avatarService"));
         return FaceSwapServer.start(services.getString("faceidService"), services.getString("avatarService"));
+    }
+
+    /**
+     * Uploads the photo to the stand-in server as ApiHandler does (a multipart POST of sourceImage
+     * to the face-id service) and gives the request id it answers, which the server then holds.
+     */
+    public static String uploadPhoto(Bitmap photo) throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("sourceImage", "face.jpg", RequestBody.create(jpeg.toByteArray(), MediaType.parse("image/jpeg")))
+                .build();
+        String url = RemoteConfigValues.getOurRemote().getFaceIdService() + "single/1.png?app_name=PhotoSuitEditor";
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
+            return String.valueOf(new JSONObject(response.body().string()).getLong("request_id"));
+        }
     }
 
     /** A photo with the given number of skin-toned faces side by side on a blue backdrop. */
