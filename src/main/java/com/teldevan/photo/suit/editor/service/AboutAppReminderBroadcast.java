@@ -118,7 +118,7 @@ public class AboutAppReminderBroadcast extends BroadcastReceiver {
 
 
             Intent activityintent = new Intent(context, Splash.class);
-            intent.putExtra("Notification","NotificationDetails");
+            activityintent.putExtra("NotificationcallBack","NotificationDetails");
             // FLAG_IMMUTABLE is required when targeting Android 12 or later. With request code 0
             // and FLAG_UPDATE_CURRENT, every notification shares one PendingIntent.
             PendingIntent contentintent = PendingIntent.getActivity(context,0,activityintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
