@@ -2,6 +2,7 @@ package com.teldevan.photo.suit.editor.iap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,8 @@ public class PremiumScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The store holds no purchase, so the restore finds nothing whatever was stored before.
+        assertFalse(prefs.getBoolean("GO_PREMIUM", true));
+        assertNotEquals(BillingClient.ConnectionState.CONNECTED, screen.billingSubscription.billingClient.getConnectionState());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNull(ShadowToast.getLatestToast());
