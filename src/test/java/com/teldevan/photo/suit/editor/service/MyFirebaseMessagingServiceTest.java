@@ -66,6 +66,7 @@ public class MyFirebaseMessagingServiceTest {
     @After
     public void stopServer() {
         server.stop();
+        RemoteConfigValues.getOurRemote().setEnableProScreenAfterResultFlag(false);
     }
 
     private void onTop(Class<?> screen) {
