@@ -24,12 +24,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.faceswap.FaceSwapServer;
+
 /**
  * The program's start under Robolectric, its host (README: mvn -Pstart test). It does what Android
  * does: creates the Application, launches the manifest's launcher activity, lets the main looper
  * run until the screen settles, follows each activity that is started, prints the chain reached
  * and writes a PNG of each screen to target/screens/. It launches twice: a first start on a fresh
- * install, then a later start with what the first one stored.
+ * install, then a later start with what the first one stored. The stand-in face-swap server runs
+ * meanwhile, where the shipped ServiceJson setting points.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,8 +46,13 @@ public class StartRunner {
         screens.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        run("first-start", launch);
-        run("later-start", launch);
+        FaceSwapServer server = TestSupport.startServer();
+        try {
+            run("first-start", launch);
+            run("later-start", launch);
+        } finally {
+            server.stop();
+        }
     }
 
     private void run(String name, Intent launch) throws Exception {
