@@ -44,6 +44,7 @@ public class MainActivityTest {
         config.setDefaultsAsync(R.xml.remote_config_defaults);
         app.getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE).edit()
                 .putString("jsonStrings", config.getString(config.getString("appStyle"))).commit();
+        RemoteConfigValues.getOurRemote().setEnableProTempleteJsonFlag(false);
         MainActivity.rewardedAdloaded = null;
     }
 
