@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
 import com.google.firebase.FirebaseApp;
@@ -63,7 +64,7 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
         assertFalse(app.getSharedPreferences("launching", Context.MODE_PRIVATE).getBoolean("isFirstTime", true));
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        android.content.SharedPreferences json = app.getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE);
+        SharedPreferences json = app.getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE);
         String style = config.getString("appStyle");
         assertEquals(style, json.getString("currentAppStyle", null));
         assertEquals(config.getString(style), json.getString("jsonStrings", null));
