@@ -68,6 +68,15 @@ public final class TestSupport {
         return FaceSwapServer.start(services.getString("faceidService"), services.getString("avatarService"));
     }
 
+    /** The value the app ships under a Remote Config key (its in-app defaults), as Splash reads it. */
+    public static String shipped(String key) {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(R.xml.remote_config_defaults);
+        shadowOf(Looper.getMainLooper()).idle();
+        return config.getString(key);
+    }
+
     /** A photo with the given number of skin-toned faces side by side on a blue backdrop. */
     public static Bitmap facePhoto(int faces) {
         Bitmap photo = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
