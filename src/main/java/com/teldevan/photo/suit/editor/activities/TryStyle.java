@@ -557,11 +557,11 @@ public class TryStyle extends AppCompatActivity {
                 faceSwapFacesCount =3;
                 cardViewone.setVisibility(View.VISIBLE);
                 cardViewTwo.setVisibility(View.VISIBLE);
-                cardViewThree.setVisibility(View.GONE);
+                cardViewThree.setVisibility(View.VISIBLE);
                 cardViewFour.setVisibility(View.GONE);
             }
 
-            if (userSelectedImage.contains("three_12") || userSelectedImage.contains("three_13") ||
+            else if (userSelectedImage.contains("three_12") || userSelectedImage.contains("three_13") ||
                     userSelectedImage.contains("three_14") || userSelectedImage.contains("three_23") ||
                     userSelectedImage.contains("three_24") || userSelectedImage.contains("three_34")) {
                 // Two faces are swapped.
