@@ -136,7 +136,7 @@ public class SelectedImage extends AppCompatActivity {
             // off and the preview flag is on. Every other case, including missing config, hides
             // the container.
             if(RemoteConfigValues.getOurRemote().isShowBannerAdPreviewFlag()) {
-                CommonMethods.instance.loadBannerAd(banner_ad_preview, Trythis.trythis);
+                CommonMethods.instance.loadBannerAd(banner_ad_preview, this);
             }else {
                 banner_ad_preview.setVisibility(View.GONE);
             }
@@ -159,10 +159,10 @@ public class SelectedImage extends AppCompatActivity {
         }
 
 
-        // When Trythis has no URL, imageUrl keeps its current value, which is null on a fresh
+        // When TryStyle has no URL, imageUrl keeps its current value, which is null on a fresh
         // screen.
-        if(Trythis.getImageUrl() != null){
-            imageUrl = Trythis.getImageUrl();
+        if(TryStyle.getImageUrl() != null){
+            imageUrl = TryStyle.getImageUrl();
         }
         Glide.with(context).load(imageUrl).into(selectedImage);
 
