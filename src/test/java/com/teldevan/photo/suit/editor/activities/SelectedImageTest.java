@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.ImageView;
 
+import com.google.firebase.FirebaseApp;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
 import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
@@ -81,6 +82,7 @@ public class SelectedImageTest {
     @Test
     public void generateStopsPastTheDailyLimitAndWithoutTheAppCheckTokens() {
         remote.setUserDailyLimitCount(5);
+        FirebaseApp.initializeApp(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).getNextStartedActivity();
         main.clickCount = 6;

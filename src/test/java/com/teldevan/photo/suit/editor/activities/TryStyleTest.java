@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.teldevan.photo.suit.editor.DecodingMediaShadow;
+import com.google.firebase.FirebaseApp;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
 import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
@@ -69,6 +70,7 @@ public class TryStyleTest {
         remote.setShowRewardAdWaterMarkFlag(true);
         remote.setShowRewardAdFlag(true);
         remote.setRewardAdID("reward-unit");
+        FirebaseApp.initializeApp(app);
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         TryStyle tryStyle = open(TEMPLATES + "dual/traditional_couple.png");
