@@ -34,13 +34,21 @@ import java.nio.file.Path;
  */
 final class DeviceApps {
 
+    /**
+     * Made once: the app's FileProvider keeps the storage root it first sees for as long as the
+     * test process lives, so every test gets the same shared storage.
+     */
+    private static Path storage;
+
     private DeviceApps() {
     }
 
     /** Shared storage with a Pictures folder, a camera and a gallery, and the app's permissions granted. */
     static void install() throws Exception {
-        Path storage = Files.createTempDirectory("storage");
-        Files.createDirectories(storage.resolve(Environment.DIRECTORY_PICTURES));
+        if (storage == null) {
+            storage = Files.createTempDirectory("storage");
+            Files.createDirectories(storage.resolve(Environment.DIRECTORY_PICTURES));
+        }
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         Application app = RuntimeEnvironment.getApplication();
