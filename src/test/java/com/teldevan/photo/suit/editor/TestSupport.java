@@ -82,6 +82,15 @@ public final class TestSupport {
         return FaceSwapServer.start(services.getString("faceidService"), services.getString("avatarService"));
     }
 
+    /** The value the app ships under a Remote Config key (its in-app defaults), as Splash reads it. */
+    public static String shipped(String key) {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(R.xml.remote_config_defaults);
+        shadowOf(Looper.getMainLooper()).idle();
+        return config.getString(key);
+    }
+
     /**
      * Uploads the photo to the stand-in server as ApiHandler does (a multipart POST of sourceImage
      * to the face-id service) and gives the request id it answers, which the server then holds.
