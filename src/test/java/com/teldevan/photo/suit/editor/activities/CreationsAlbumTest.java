@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldevan.photo.suit.editor.R;
-import com.teldevan.photo.suit.editor.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +31,14 @@ public class CreationsAlbumTest {
     private File dir;
 
     @Before
-    public void storage() {
-        TestSupport.deviceStorage();
+    public void storage() throws Exception {
+        DeviceApps.install();
+        // The storage is shared by the test process: the album starts empty.
         dir = new File(Result.pathtoSave());
+        File[] left = dir.listFiles();
+        for (int i = 0; left != null && i < left.length; i++) {
+            left[i].delete();
+        }
     }
 
     private File png(String name, long modified) throws Exception {

@@ -60,8 +60,8 @@ import java.time.Duration;
 public class EditActivityTest {
 
     @Before
-    public void result() {
-        TestSupport.deviceStorage();
+    public void result() throws Exception {
+        DeviceApps.install();
         // The swapped result: a red subject on a white ground.
         Bitmap result = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         result.eraseColor(Color.WHITE);

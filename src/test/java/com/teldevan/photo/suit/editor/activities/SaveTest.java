@@ -40,7 +40,7 @@ public class SaveTest {
 
     @Before
     public void savedPng() throws Exception {
-        TestSupport.deviceStorage();
+        DeviceApps.install();
         RemoteConfigValues.getOurRemote().setRatingDialogShowCount(0);
         File dir = new File(Result.pathtoSave());
         dir.mkdirs();
