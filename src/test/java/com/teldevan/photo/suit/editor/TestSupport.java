@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -66,11 +68,7 @@ public final class TestSupport {
      * Splash does, and starts the stand-in server where they point. Stop it after the test.
      */
     public static FaceSwapServer startServer() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.setDefaultsAsync(R.xml.remote_config_defaults);
-        shadowOf(Looper.getMainLooper()).idle();
-        JSONObject services = new JSONObject(config.getString("ServiceJson"));
+        JSONObject services = new JSONObject(shipped("ServiceJson"));
         RemoteConfigValues.getOurRemote().setFaceIdService(services.getString("faceidService"));
         RemoteConfigValues.getOurRemote().setAvatarService(services.getString("avatarService"));
         return FaceSwapServer.start(services.getString("faceidService"), services.getString("avatarService"));
@@ -124,5 +122,22 @@ public final class TestSupport {
             photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         return Uri.fromFile(file);
+    }
+
+    /** A touch event with one pointer per (x, y) pair, as the screen sends it. */
+    public static MotionEvent touch(int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 }

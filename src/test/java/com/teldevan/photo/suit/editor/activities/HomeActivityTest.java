@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.teldevan.photo.suit.editor.R;
+import com.teldevan.photo.suit.editor.TestSupport;
 import com.teldevan.photo.suit.editor.fragments.Ai;
 
 import org.junit.Before;
@@ -28,11 +27,8 @@ public class HomeActivityTest {
 
     @Before
     public void storedStyle() {
-        FirebaseApp.initializeApp(app);
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.setDefaultsAsync(R.xml.remote_config_defaults);
         app.getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE).edit()
-                .putString("jsonStrings", config.getString(config.getString("appStyle"))).commit();
+                .putString("jsonStrings", TestSupport.shipped(TestSupport.shipped("appStyle"))).commit();
     }
 
     @Test

@@ -14,9 +14,8 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.teldevan.photo.suit.editor.R;
+import com.teldevan.photo.suit.editor.TestSupport;
 import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
 import com.teldevan.photo.suit.editor.fragments.Ai;
 import com.teldevan.photo.suit.editor.iap.PremiumScreen;
@@ -39,11 +38,8 @@ public class MainActivityTest {
     @Before
     public void storedStyle() {
         // The style JSON that Splash stores from the shipped Remote Config defaults.
-        FirebaseApp.initializeApp(app);
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.setDefaultsAsync(R.xml.remote_config_defaults);
         app.getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE).edit()
-                .putString("jsonStrings", config.getString(config.getString("appStyle"))).commit();
+                .putString("jsonStrings", TestSupport.shipped(TestSupport.shipped("appStyle"))).commit();
         RemoteConfigValues.getOurRemote().setEnableProTempleteJsonFlag(false);
         MainActivity.rewardedAdloaded = null;
     }
