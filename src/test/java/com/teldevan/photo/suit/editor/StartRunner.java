@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -28,9 +30,9 @@ import standin.faceswap.FaceSwapServer;
 
 /**
  * The program's start under Robolectric, its host (README: mvn -Pstart test). It does what Android
- * does: creates the Application, launches the manifest's launcher activity, lets the main looper
- * run until the screen settles, follows each activity that is started, prints the chain reached
- * and writes a PNG of each screen to target/screens/. It launches twice: a first start on a fresh
+ * does: creates the Application and the manifest's providers, launches the manifest's launcher
+ * activity, lets the main looper run until the screen settles, follows each activity that is
+ * started, prints the chain reached and writes a PNG of each screen to target/screens/. It launches twice: a first start on a fresh
  * install, then a later start with what the first one stored. The stand-in face-swap server runs
  * meanwhile, where the shipped ServiceJson setting points.
  */
@@ -46,6 +48,11 @@ public class StartRunner {
         screens.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // Android creates the manifest's providers as the process starts; Robolectric only when
+        // one is first asked for.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         FaceSwapServer server = TestSupport.startServer();
         try {
             run("first-start", launch);

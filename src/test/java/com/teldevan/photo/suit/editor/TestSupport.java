@@ -3,6 +3,7 @@ package com.teldevan.photo.suit.editor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.teldevan.photo.suit.editor.activities.Splash;
 import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
 
 import okhttp3.MediaType;
@@ -24,6 +26,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -72,6 +75,20 @@ public final class TestSupport {
         RemoteConfigValues.getOurRemote().setFaceIdService(services.getString("faceidService"));
         RemoteConfigValues.getOurRemote().setAvatarService(services.getString("avatarService"));
         return FaceSwapServer.start(services.getString("faceidService"), services.getString("avatarService"));
+    }
+
+    /**
+     * Starts Splash as the launcher does, so that it hands the Remote Config values (the shipped
+     * defaults here) to RemoteConfigValues and stores its data, and runs it until it opens its next
+     * screen, whose intent it gives and takes out of the started ones.
+     */
+    public static Intent startApp() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Splash splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
+        Intent[] next = new Intent[1];
+        runUntil("the screen after Splash", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** The value the app ships under a Remote Config key (its in-app defaults), as Splash reads it. */

@@ -37,9 +37,9 @@ public class Language extends AppCompatActivity {
     public ScrollView scrollView;
     public ImageView languageCheck, goBack, backLanguage;
     /**
-     * This holds "en" until a radio button or row is tapped. It is not set from the stored
-     * language, so pressing languageCheck without tapping saves "en" whatever getLanguage
-     * returned. Every value written here must also be a case label in the storedLanguage switch
+     * This holds the stored language ("en" when it has no row) until a radio button or row is
+     * tapped, so pressing languageCheck without tapping keeps the language the screen shows.
+     * Every value written here must also be a case label in the storedLanguage switch
      * below.
      */
     public String chooseLan = "en";
@@ -1857,8 +1857,9 @@ public class Language extends AppCompatActivity {
         });
 
         // The stored code picks the row that is highlighted and scrolled into view when the screen
-        // opens. chooseLan is left at "en".
+        // opens. chooseLan takes it too, so confirming without a tap keeps the shown language.
         storedLanguage = getLanguage(this);
+        chooseLan = storedLanguage;
 
         // Highlight the stored language and scroll it into view
         switch (storedLanguage) {
@@ -2355,9 +2356,10 @@ public class Language extends AppCompatActivity {
                 break;
 
             // Here only the English radio button is checked. No row background is changed and no
-            // scroll listener is added, and chooseLan keeps its initial "en".
+            // scroll listener is added, and chooseLan goes back to "en".
             default:
                 // Unknown language code: fall back to English
+                chooseLan = "en";
                 linearLayout = findViewById(R.id.englishLinear);
                 english.setChecked(true);
                 break;

@@ -173,7 +173,7 @@ public class OtherStyles extends AppCompatActivity {
     private void setStyle(String style, LinearLayout sel , ConstraintLayout sel1) {
                 // The apply button is lit before the null check, so it brightens even when nothing
                 // is saved.
-                set_style.setAlpha(1);
+                set_style.setAlpha(1f);
                 set_style.setBackground(this.getDrawable(R.drawable.style_appiled));
         if (style != null) {
 

@@ -37,6 +37,8 @@ public class Ai extends Fragment {
         viewPager = view.findViewById(R.id.viewPager);
         String json = getActivity().getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE).getString("jsonStrings", "");
         showCategories(this, json, tabLayout, viewPager, CommonFragment::new);
+        // A category card on HomeActivity opens this browser on the tapped category.
+        viewPager.setCurrentItem(getActivity().getIntent().getIntExtra("catOptedPosition", 0));
         return view;
     }
 

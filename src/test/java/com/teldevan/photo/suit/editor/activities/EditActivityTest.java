@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.teldevan.photo.suit.editor.TestSupport.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,9 +30,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
@@ -47,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -137,7 +134,7 @@ public class EditActivityTest {
 
     @Test
     public void aStickerFromTheSheetIsAddedMovedAndDropped() {
-        startUp();
+        TestSupport.startApp();
         EditActivity edit = open();
         int before = EditActivity.mainImageLayoutEdit.getChildCount();
 
@@ -241,11 +238,6 @@ public class EditActivityTest {
     private static final int STUDIO_CREAM = Color.rgb(0xFF, 0xF3, 0xE0);
 
     /** Splash stores the bundled stickers and backgrounds on the shipped settings. */
-    private static void startUp() {
-        Robolectric.buildActivity(Splash.class).setup();
-        TestSupport.runUntil("the stored editor data", () -> RuntimeEnvironment.getApplication()
-                .getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE).contains("backgroundsJsonData"));
-    }
 
     private static int backgroundColour(EditActivity edit) {
         BitmapDrawable applied = (BitmapDrawable) edit.background_applied_image.getDrawable();
@@ -254,8 +246,7 @@ public class EditActivityTest {
 
     @Test
     public void backgroundsBehindTheCutOutFreeAppliedProAskedWatchAdAfterTheAd() {
-        startUp();
-        loadRewardedAd();
+        startUpToTheMainScreen();
         EditActivity edit = open();
         removeBackground(edit);
 
@@ -275,9 +266,13 @@ public class EditActivityTest {
         assertEquals("backgroundChanger", premium.getStringExtra("from"));
         assertEquals(STUDIO_GREY, backgroundColour(edit));
 
+        Object shown = MainActivity.rewardedAdloaded;
+        assertNotNull(shown);
         studio.getLayoutManager().findViewByPosition(2).performClick();
         TestSupport.runUntil("the background after the ad", () -> backgroundColour(edit) == STUDIO_CREAM);
-        assertEquals(null, MainActivity.rewardedAdloaded);
+        assertNull(shadowOf(edit).getNextStartedActivity());
+        // The shown ad is dropped and the next one loaded.
+        assertNotSame(shown, MainActivity.rewardedAdloaded);
     }
 
     /** What mainImageLayout_edit shows now. */
@@ -360,23 +355,22 @@ public class EditActivityTest {
         assertEquals(0, differences(screen, save(edit), new Rect()));
     }
 
-    private static void loadRewardedAd() {
-        MainActivity.mainActivity = Robolectric.buildActivity(MainActivity.class).get();
-        RewardedAd.load(MainActivity.mainActivity, "reward-unit", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                MainActivity.rewardedAdloaded = ad;
-            }
-        });
+    /** The start on the shipped settings, then the main screen, which loads the rewarded ad. */
+    private static void startUpToTheMainScreen() {
+        TestSupport.startApp();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
     }
 
     @Test
     public void theWatermarkGoesAfterTheRewardedAdOrAPurchase() {
-        RemoteConfigValues.getOurRemote().setShowRewardAdWaterMarkFlag(true);
-        loadRewardedAd();
+        startUpToTheMainScreen();
+        RemoteConfigValues.getOurRemote().setShowWatermarkFlag(true);
         EditActivity watcher = open();
         watcher.findViewById(R.id.edit_watermark_close).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad_lay).performClick();
+        View watchAd = ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad_lay);
+        assertEquals(View.VISIBLE, watchAd.getVisibility());
+        watchAd.performClick();
         idle();
         assertEquals(View.GONE, watcher.waterMarkCloseLay.getVisibility());
 

@@ -45,7 +45,9 @@ public class HomeActivityTest {
         cards.getChildAt(1).findViewById(R.id.imageView_home).performClick();
         Intent again = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
-        assertEquals(1, again.getIntExtra("catOptedPosition", -1));
+        HomeActivity tapped = Robolectric.buildActivity(HomeActivity.class, again).setup().get();
+        Ai opened = (Ai) tapped.getSupportFragmentManager().findFragmentById(R.id.frameLayout_Frag_home);
+        assertEquals(1, opened.viewPager.getCurrentItem());
     }
 
     @Test

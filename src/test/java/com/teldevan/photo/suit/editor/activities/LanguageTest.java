@@ -74,13 +74,16 @@ public class LanguageTest {
     }
 
     @Test
-    public void theStoredLanguageIsCheckedWhenTheScreenOpens() {
+    public void theStoredLanguageIsCheckedWhenTheScreenOpensAndKeptOnConfirm() {
         Language.saveChoosenLanguage(app, "ja");
 
-        Language language = Robolectric.buildActivity(Language.class, fromSplash()).setup().get();
+        Language language = Robolectric.buildActivity(Language.class, new Intent(app, Language.class).putExtra("from", "MainActivity")).setup().get();
 
         assertTrue(language.japanese.isChecked());
         assertFalse(language.english.isChecked());
+        language.findViewById(R.id.languageCheck).performClick();
+        assertEquals("ja", Language.getLanguage(app));
+        assertEquals("ja", savedLocale());
     }
 
     @Test

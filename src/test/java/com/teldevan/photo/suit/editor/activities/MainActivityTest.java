@@ -47,7 +47,6 @@ public class MainActivityTest {
     @After
     public void reset() {
         RemoteConfigValues.getOurRemote().setEnableIAPFlag(false);
-        RemoteConfigValues.getOurRemote().setShowRewardAdFlag(false);
     }
 
     @Test
@@ -98,8 +97,7 @@ public class MainActivityTest {
 
     @Test
     public void theRewardedAdIsKeptLoadedAndTheDailyReminderScheduledOnce() {
-        RemoteConfigValues.getOurRemote().setShowRewardAdFlag(true);
-        RemoteConfigValues.getOurRemote().setRewardAdID("reward-unit");
+        TestSupport.startApp();
         MainActivity main = start();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(MainActivity.rewardedAdloaded);

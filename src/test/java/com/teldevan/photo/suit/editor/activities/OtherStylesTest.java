@@ -29,7 +29,9 @@ public class OtherStylesTest {
                 .putString("AmericanStyleJson", TestSupport.shipped("AmericanStyleJson")).commit();
         OtherStyles styles = Robolectric.buildActivity(OtherStyles.class, new Intent(app, OtherStyles.class)).setup().get();
 
+        assertEquals(0.10f, styles.set_style.getAlpha(), 0.001f);
         styles.findViewById(R.id.american_lay).performClick();
+        assertEquals(1f, styles.set_style.getAlpha(), 0f);
         styles.findViewById(R.id.set_style).performClick();
 
         Intent home = shadowOf(styles).getNextStartedActivity();

@@ -64,18 +64,12 @@ public class TemplateToSavedResultTest {
         Context app = RuntimeEnvironment.getApplication();
         DeviceApps.install();
         server = TestSupport.startServer();
-        // An unpaid user, with the shipped pro-format templates and rewarded ads.
+        // An unpaid user on the shipped settings, as Splash hands them on, with the shipped
+        // pro-format templates and a short wait for the server.
+        TestSupport.startApp();
         RemoteConfigValues remote = RemoteConfigValues.getOurRemote();
         remote.setEnableProTempleteJsonFlag(true);
-        remote.setEnableIAPFlag(false);
-        remote.setShowNativeAdInsideRecylerviewFlag(false);
-        remote.setShowRewardAdFlag(true);
-        remote.setShowRewardAdWaterMarkFlag(true);
-        remote.setRewardAdID(TestSupport.shipped("ad_reward"));
         remote.setApiDelayTimeOut(300);
-        remote.setEnableProScreenAfterResultFlag(false);
-        remote.setCheckForAppcheckValidationFlag(false);
-        remote.setUserIsPremium(false);
         CommonMethods.instance.premiumEnabled = false;
         MainActivity.rewardedAdloaded = null;
         ApiHandler.instance = null;

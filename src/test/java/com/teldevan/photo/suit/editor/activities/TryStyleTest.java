@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.teldevan.photo.suit.editor.DecodingMediaShadow;
-import com.google.firebase.FirebaseApp;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
 import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
@@ -52,7 +51,6 @@ public class TryStyleTest {
         DeviceApps.install();
         slots.premiumEnabled = false;
         slots.stringSlotG = slots.stringSlotH = slots.stringSlotK = null;
-        remote.setShowRewardAdWaterMarkFlag(false);
         MainActivity.mainActivity = null;
         MainActivity.rewardedAdloaded = null;
     }
@@ -67,10 +65,8 @@ public class TryStyleTest {
 
     @Test
     public void twoFacesFromTheGalleryAndTheCameraFillTheirSlotsSwapAndGoOnAfterTheRewardedAd() throws Exception {
-        remote.setShowRewardAdWaterMarkFlag(true);
-        remote.setShowRewardAdFlag(true);
-        remote.setRewardAdID("reward-unit");
-        FirebaseApp.initializeApp(app);
+        // The shipped settings, as Splash hands them on, then the main screen that loads the ad.
+        TestSupport.startApp();
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         TryStyle tryStyle = open(TEMPLATES + "dual/traditional_couple.png");
@@ -95,7 +91,9 @@ public class TryStyleTest {
         assertEquals(faceOne, slots.stringSlotH);
 
         tryStyle.findViewById(R.id.generate_image).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad_lay).performClick();
+        View watchAd = ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad_lay);
+        assertEquals(View.VISIBLE, watchAd.getVisibility());
+        watchAd.performClick();
         assertNull(shadowOf(tryStyle).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
 
