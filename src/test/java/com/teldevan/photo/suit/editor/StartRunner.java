@@ -32,9 +32,10 @@ import standin.faceswap.FaceSwapServer;
  * The program's start under Robolectric, its host (README: mvn -Pstart test). It does what Android
  * does: creates the Application and the manifest's providers, launches the manifest's launcher
  * activity, lets the main looper run until the screen settles, follows each activity that is
- * started, prints the chain reached and writes a PNG of each screen to target/screens/. It launches twice: a first start on a fresh
- * install, then a later start with what the first one stored. The stand-in face-swap server runs
- * meanwhile, where the shipped ServiceJson setting points.
+ * started, prints the chain reached and writes a PNG of each screen to target/screens/. It
+ * launches twice: a first start on a fresh install, then a later start with what the first one
+ * stored. The stand-in face-swap server runs meanwhile, where the shipped ServiceJson setting
+ * points.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -237,8 +237,6 @@ public class EditActivityTest {
     private static final int STUDIO_GREY = Color.rgb(0x9E, 0x9E, 0x9E);
     private static final int STUDIO_CREAM = Color.rgb(0xFF, 0xF3, 0xE0);
 
-    /** Splash stores the bundled stickers and backgrounds on the shipped settings. */
-
     private static int backgroundColour(EditActivity edit) {
         BitmapDrawable applied = (BitmapDrawable) edit.background_applied_image.getDrawable();
         return applied == null ? 0 : applied.getBitmap().getPixel(10, 10);
