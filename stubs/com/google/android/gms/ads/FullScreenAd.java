@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK: what the interstitial, rewarded and app-open stand-ins
 // share. Loads succeed on the main looper with an ad for the unit id; show() runs the full-screen
-// callbacks in the order the SDK does (shown, impression, then dismissed).
+// callbacks in the order the SDK does (shown, impression, then dismissed). An ad shows once; a
+// second show fails, as the SDK's does.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ public abstract class FullScreenAd {
     private final String adUnitId;
     @Nullable
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     protected FullScreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -44,9 +46,16 @@ public abstract class FullScreenAd {
         });
     }
 
-    /** Shows the ad: shown and impression at once, the between step, then dismissed. */
+    /** Shows the ad: shown and impression at once, the between step, then dismissed; once only. */
     protected void showFullScreen(@NonNull Activity activity, @Nullable Runnable whileShown) {
         FullScreenContentCallback callback = fullScreenContentCallback;
+        if (shown) {
+            if (callback != null) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
+            }
+            return;
+        }
+        shown = true;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();
