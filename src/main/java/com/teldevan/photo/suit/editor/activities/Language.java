@@ -363,8 +363,8 @@ public class Language extends AppCompatActivity {
                             LocaleHelper.setAppLocale(Language.this, chooseLan);
                             int count = CommonMethods.instance.intSlotR;
                             Intent intent = new Intent(Language.this, MainActivity.class);
-                            getIntent().putExtra("lang", chooseLan);
-                            getIntent().putExtra("from", "Splash");
+                            intent.putExtra("lang", chooseLan);
+                            intent.putExtra("from", "Splash");
                             startActivity(intent);
                         }
 
@@ -382,7 +382,7 @@ public class Language extends AppCompatActivity {
 
                         int count = CommonMethods.instance.intSlotR;
                         Intent intent = new Intent(Language.this, MainActivity.class);
-                        getIntent().putExtra("lang", chooseLan);
+                        intent.putExtra("lang", chooseLan);
                         startActivity(intent);
                     }
                 } else {
@@ -398,7 +398,7 @@ public class Language extends AppCompatActivity {
                     LocaleHelper.setAppLocale(Language.this, chooseLan);
 
                     Intent intent = new Intent(Language.this, MainActivity.class);
-                    getIntent().putExtra("lang", chooseLan);
+                    intent.putExtra("lang", chooseLan);
                     startActivity(intent);
                 }
                 // Every branch ends here, so once a language is confirmed this screen is removed
@@ -1816,7 +1816,7 @@ public class Language extends AppCompatActivity {
         chineseTaiwanLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                lang_selected = "Chinese";
+                lang_selected = "chineseTaiwan";
                 englishLinear.setBackground(getDrawable(R.drawable.lang_default_bg));
                 arabicLinear.setBackground(getDrawable(R.drawable.lang_default_bg));
                 germanLinear.setBackground(getDrawable(R.drawable.lang_default_bg));

@@ -308,7 +308,7 @@ public class Settings extends AppCompatActivity {
     private void sendFeedBacktoMail() {
         // Sends text only. setPackage limits matching to the Gmail app, so the chooser can list
         // only that app.
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.setPackage("com.google.android.gm");
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});

@@ -358,6 +358,9 @@ public class Splash extends AppCompatActivity {
                                             // connection; no read timeout is set here.
                                             connection.setConnectTimeout(5000);
 
+                                            // disconnect in finally closes the stream and the
+                                            // connection on every path.
+                                            try {
                                             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                                                 // decodeStream returns null for data it cannot
@@ -395,6 +398,9 @@ public class Splash extends AppCompatActivity {
                                                         goToMainScreen();
                                                     }
                                                 });
+                                            }
+                                            } finally {
+                                                connection.disconnect();
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
@@ -598,14 +604,15 @@ public class Splash extends AppCompatActivity {
 
         // The fetch completes asynchronously, while checkData and checkSubcription below run at
         // once. The first checkData therefore normally finds fireBaseValueLoaded false and starts
-        // the 3-second polling. If the fetch fails, nothing here raises the flag and the polling
-        // goes on. Values cached for less than cacheExpiration seconds are reused without a
-        // network request.
+        // the 3-second polling. A failed fetch (throttling, a server error, a timeout) still goes
+        // on to activate, so the values below come from the last activated fetch or the XML
+        // defaults and the flag is raised. Values cached for less than cacheExpiration seconds are
+        // reused without a network request.
         remoteConfig.fetch(cacheExpiration)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
-                        if (task.isSuccessful()) {
+                        if (task.isComplete()) {
                             remoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                                 @Override
                                 public void onComplete(@NonNull Task<Boolean> task) {
@@ -643,11 +650,12 @@ public class Splash extends AppCompatActivity {
                                     String ad_interstitial_create = remoteConfig.getString("Interstitial_creations_lang");
                                     RemoteConfigValues.getOurRemote().setInterstitialADCLS(ad_interstitial_create);
 
-                                    // Premium users skip every ad load, so the two splash gates
-                                    // are raised directly. Otherwise the gates are raised by the
+                                    // Premium users, and users whose consent allows no ad
+                                    // requests, skip every ad load, so the two splash gates are
+                                    // raised directly. Otherwise the gates are raised by the
                                     // callbacks of loadInterstitialForLanguageonlaunch and
                                     // loadInterstitial, on success and on failure alike.
-                                    if (!checkIAP()) {
+                                    if (!checkIAP() && consentInformation.canRequestAds()) {
 
                                         loadInterstitialForLanguageonlaunch(RemoteConfigValues.getOurRemote().getInterstitialAdId());
                                         loadInterstitialForResult(RemoteConfigValues.getOurRemote().getOnResultInterstitialAdId());
@@ -1043,15 +1051,18 @@ public class Splash extends AppCompatActivity {
                     productPrice.queryProductPrices(Splash.this, productIdList);
 
 
-                MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                // The ads SDK starts only when the consent allows ad requests.
+                if (consentInformation.canRequestAds()) {
+                    MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
-                    @Override
+                        @Override
 
-                    public void onInitializationComplete(InitializationStatus initializationStatus) {
+                        public void onInitializationComplete(InitializationStatus initializationStatus) {
 
-                    }
+                        }
 
-                });
+                    });
+                }
                 // assignDefaultValues runs last because it ends by starting the Remote Config
                 // fetch. Its in-code values cover the time before activation and any failed fetch.
                 assignDefaultValues();
@@ -1582,20 +1593,23 @@ public class Splash extends AppCompatActivity {
         editor = preferences.edit();
         isFirstTime = preferences.getBoolean("isFirstTime", true);
 
-        // Initialize the Google Mobile Ads SDK on a background thread.
+        // Initialize the Google Mobile Ads SDK on a background thread, when the consent allows ad
+        // requests.
         new Thread(
                 new Runnable() {
                     @Override
                     public void run() {
-                        MobileAds.initialize(Splash.this, new OnInitializationCompleteListener() {
+                        if (UserMessagingPlatform.getConsentInformation(Splash.this).canRequestAds()) {
+                            MobileAds.initialize(Splash.this, new OnInitializationCompleteListener() {
 
-                            @Override
+                                @Override
 
-                            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                                public void onInitializationComplete(InitializationStatus initializationStatus) {
 
-                            }
+                                }
 
-                        });
+                            });
+                        }
                         FirebaseApp.initializeApp(Splash.this);
 
                     }

@@ -773,7 +773,8 @@ public class TryStyle extends AppCompatActivity {
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
             }
         } catch (IOException ex) {
-            // The image file could not be created; the camera is not launched
+            // The image file could not be created; the camera is not launched and the user is told
+            Toast.makeText(this, "Could not open the camera", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -798,7 +799,7 @@ public class TryStyle extends AppCompatActivity {
             if (getImageUri2 != null) {
                 intent2.putExtra("DATA", getImageUri2.toString());
                 intent2.putExtra("PERSON", "CAM");
-                intent2.putExtra("frameType", "frameType");
+                intent2.putExtra("frameType", frameType);
                 intent2.putExtra("faceChoice", faceChoice);
                 startActivityForResult(intent2, 406);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -948,6 +949,7 @@ public class TryStyle extends AppCompatActivity {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        storageDir.mkdirs();
 
         return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
@@ -1034,10 +1036,10 @@ public class TryStyle extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog_gallery.setSelected(true);
-                // On these versions images are read through READ_MEDIA_IMAGES. On older ones
+                // From Android 13 images are read through READ_MEDIA_IMAGES. On older versions
                 // READ_EXTERNAL_STORAGE is checked and both storage permissions are requested.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-                    // Android 12L or higher
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // Android 13 or higher
                     if (ActivityCompat.checkSelfPermission(TryStyle.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(TryStyle.this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, REQUEST_STORAGE_PERMISSION);
                         // The gallery opens from onRequestPermissionsResult once the permission is
@@ -1052,7 +1054,7 @@ public class TryStyle extends AppCompatActivity {
                         }
                     }
                 } else {
-                    // Before Android 12L
+                    // Before Android 13
                     if (ActivityCompat.checkSelfPermission(TryStyle.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(TryStyle.this, new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -1216,43 +1218,45 @@ public class TryStyle extends AppCompatActivity {
                     noTryStyleDialog.dismiss();
                 }
             }
+            // The content callback is attached before the ad shows, so a failed show or an ad
+            // closed before the reward is handled too. Only an earned reward continues on close.
+            final boolean[] rewardEarned = {false};
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // The stored rewarded ad is single-use, so it is cleared and a new one
+                    // is requested once this one is dismissed.
+                    if (MainActivity.mainActivity != null){
+                        MainActivity.rewardedAdloaded = null;
+                        MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                    }
+                    if (continueAfterAd && rewardEarned[0]) {
+                        continueStyle();
+                    }
+
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    if (continueAfterAd) {
+                        continueStyle();
+                    }
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+
+                }
+
+                @Override
+                public void onAdImpression() {
+
+                }
+            });
             rewardedAd.show(ac, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                    // The content callback is attached only after the reward is earned. Closing
-                    // the ad before that neither continues nor reloads the stored ad.
-                    rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                        @Override
-                        public void onAdDismissedFullScreenContent() {
-                            // The stored rewarded ad is single-use, so it is cleared and a new one
-                            // is requested once this one is dismissed.
-                            if (MainActivity.mainActivity != null){
-                                MainActivity.rewardedAdloaded = null;
-                                MainActivity.mainActivity.loadAndStoreTheRewardAd();
-                            }
-                            if (continueAfterAd) {
-                                continueStyle();
-                            }
-
-                        }
-
-                        @Override
-                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            if (continueAfterAd) {
-                                continueStyle();
-                            }
-                        }
-
-                        @Override
-                        public void onAdShowedFullScreenContent() {
-
-                        }
-
-                        @Override
-                        public void onAdImpression() {
-
-                        }
-                    });
+                    rewardEarned[0] = true;
                 }
             });
         } else {

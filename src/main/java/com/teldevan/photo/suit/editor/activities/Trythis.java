@@ -92,6 +92,7 @@ public class Trythis extends AppCompatActivity {
         @SuppressLint("SimpleDateFormat") String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        storageDir.mkdirs();
         return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
@@ -401,7 +402,8 @@ public class Trythis extends AppCompatActivity {
                 startActivityForResult(intent, 11);
             }
         } catch (IOException e) {
-
+            // The image file could not be created, so the camera cannot open; the user is told.
+            Toast.makeText(this, "Could not open the camera", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.teldevan.photo.suit.editor.R;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Consumer;
@@ -133,6 +137,25 @@ public class SplashTest {
         assertFalse(remote.isEnableIAPFlag());
         assertFalse(remote.isShowInterstitialAdFlag());
         assertTrue(CommonMethods.instance.premiumEnabled);
+    }
+
+    @Test
+    @Config(shadows = FailingFetch.class, instrumentedPackages = "com.google.firebase.remoteconfig")
+    public void failedRemoteFetchStillLeavesTheSplashOnTheShippedValues() {
+        launch(null);
+
+        assertEquals(Language.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(FirebaseRemoteConfig.getInstance().getString("appStyle"),
+                app.getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE).getString("currentAppStyle", null));
+    }
+
+    /** Remote Config's fetch fails, as it does when throttled, on a server error or on a timeout. */
+    @Implements(FirebaseRemoteConfig.class)
+    public static class FailingFetch {
+        @Implementation
+        protected Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+            return Tasks.forException(new Exception("throttled"));
+        }
     }
 
     @Test

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.teldevan.photo.suit.editor.DecodingMediaShadow;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
@@ -32,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -158,5 +163,51 @@ public class TryStyleTest {
         assertNotNull(processing);
         assertEquals(Processing.class.getName(), processing.getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, shadowOf(store).getResultCode());
+    }
+
+    @Test
+    public void aSpentRewardedAdThatFailsToShowStillGoesOn() throws Exception {
+        TestSupport.startApp();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        File kept = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyAppImages/image_1.jpg");
+        kept.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(kept)) {
+            TestSupport.facePhoto(1).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        TryStyle tryStyle = open(TEMPLATES + "single/traditional_1.png");
+        // The stored ad has been shown once already, so showing it again fails.
+        RewardedAd spent = MainActivity.rewardedAdloaded;
+        spent.show(tryStyle, reward -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity.rewardedAdloaded = spent;
+
+        tryStyle.findViewById(R.id.generate_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad_lay).performClick();
+
+        Intent processing = shadowOf(tryStyle).getNextStartedActivity();
+        assertNotNull(processing);
+        assertEquals(Processing.class.getName(), processing.getComponent().getClassName());
+    }
+
+    @Test
+    public void theGalleryOpensOnAnAndroid12LDevice() throws Exception {
+        TryStyle tryStyle = open(TEMPLATES + "single/traditional_1.png");
+        tryStyle.findViewById(R.id.face_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_reference).performClick();
+        // Android 12L (API 32) has no READ_MEDIA_IMAGES; the gallery is read with READ_EXTERNAL_STORAGE.
+        shadowOf((Application) app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_gallery).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+
+        ShadowActivity.IntentForResult pick = DeviceApps.openedForResult(tryStyle);
+        assertNotNull(pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
     }
 }
