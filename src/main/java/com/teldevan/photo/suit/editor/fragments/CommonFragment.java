@@ -55,16 +55,22 @@ public class CommonFragment extends Fragment implements ImageAdapterView.OnItemC
     }
 
     /**
-     * Only this constructor sets category. With the no-arg constructor, category stays null and is
-     * passed as is to the parsers.
+     * Only this constructor sets category. It also keeps it in the arguments, from which onCreate
+     * reads it back when the system recreates the fragment with the no-arg constructor.
      */
     public CommonFragment(String data){
         this.category = data;
+        Bundle arguments = new Bundle();
+        arguments.putString("category", data);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
+        }
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.teldevan.photo.suit.editor.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,8 +87,7 @@ public class StickFrag extends Fragment {
         }
         tabLayout.setupWithViewPager(viewPager);
 
-        // The loop runs over tabTitles, so tabIconUrls must hold at least as many entries, or
-        // get(i) throws IndexOutOfBoundsException.
+        // The loop runs over tabTitles; a tab past the end of tabIconUrls gets no icon.
         if (tabIconUrls != null && tabTitles != null) {
             for (int i = 0; i < tabTitles.size(); i++) {
                 // Inflate the custom tab layout
@@ -118,7 +118,7 @@ public class StickFrag extends Fragment {
                 }
                 tabIcon.setLayoutParams(layoutParams);
 
-                Glide.with(getContext()).load(tabIconUrls.get(i)).into(tabIcon);
+                Glide.with(getContext()).load(i < tabIconUrls.size() ? tabIconUrls.get(i) : null).into(tabIcon);
 
                 tabText.setText(tabTitles.get(i));
                 TabLayout.Tab tab = tabLayout.getTabAt(i);
@@ -163,13 +163,12 @@ public class StickFrag extends Fragment {
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     // Every category value must be a non-empty object. A non-object throws
-                    // JSONException, which is caught below, and only the keys read so far are
-                    // returned. An empty object throws NoSuchElementException, which this catch
-                    // does not handle.
+                    // JSONException and an empty object NoSuchElementException; both are caught
+                    // below, and only the keys read so far are returned.
                     object.getJSONObject(key).keys().next();
                     keys.add(key);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NoSuchElementException e) {
                 e.printStackTrace();
             }
         }
@@ -187,13 +186,15 @@ public class StickFrag extends Fragment {
                 JSONObject object = new JSONObject(json);
                 Iterator<String> iterator = object.keys();
                 while (iterator.hasNext()) {
-                    JSONObject category = object.getJSONObject(iterator.next());
+                    String categoryKey = iterator.next();
+                    JSONObject category = object.getJSONObject(categoryKey);
+                    int titleCount = titles.size();
                     Iterator<String> categoryIterator = category.keys();
                     while (categoryIterator.hasNext()) {
                         String key = categoryIterator.next();
                         // Only object values count. Each adds one title when it has the chosen
-                        // language key and none otherwise, so titles can end up shorter or longer
-                        // than categoryKeys.
+                        // language key and none otherwise, so titles can end up longer than
+                        // categoryKeys.
                         if (category.get(key) instanceof JSONObject) {
                             JSONObject names = category.getJSONObject(key);
                             Iterator<String> namesIterator = names.keys();
@@ -214,6 +215,11 @@ public class StickFrag extends Fragment {
                                 }
                             }
                         }
+                    }
+                    // A category with no name in the chosen language is labelled by its key, so
+                    // the later tabs keep their own labels.
+                    if (titles.size() == titleCount) {
+                        titles.add(categoryKey);
                     }
                 }
                 System.out.println("Northwind Labs " + titles);
@@ -238,14 +244,15 @@ public class StickFrag extends Fragment {
                     JSONObject category = object.getJSONObject(key);
                     // The first key of each category must map to a JSONArray. Otherwise
                     // getJSONArray throws, the remaining categories are skipped, and the URLs read
-                    // so far are returned. An empty category throws NoSuchElementException, which
-                    // this catch does not handle.
+                    // so far are returned; an empty category (NoSuchElementException) does the
+                    // same.
                     String stickersKey = category.keys().next();
                     categoryNames.add(key);
                     category.getJSONArray(stickersKey);
                     ArrayList<String> categories = new ArrayList<>();
                     System.out.println("Categories: " + categories);
                     Iterator<String> categoryIterator = category.keys();
+                    int urlCount = urls.size();
                     while (categoryIterator.hasNext()) {
                         String property = categoryIterator.next();
                         // Every other non-object property is read as a string and appended. A
@@ -256,9 +263,14 @@ public class StickFrag extends Fragment {
                             System.out.println(property + ": " + category.getString(property));
                         }
                     }
+                    // A category without an icon value holds its place with null (no icon), so
+                    // the later tabs keep their own icons.
+                    if (urls.size() == urlCount) {
+                        urls.add(null);
+                    }
                 }
                 System.out.println("Other Properties: " + urls);
-            } catch (JSONException e) {
+            } catch (JSONException | NoSuchElementException e) {
                 e.printStackTrace();
             }
         }

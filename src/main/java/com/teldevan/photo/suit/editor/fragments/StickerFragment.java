@@ -29,10 +29,14 @@ public class StickerFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets category; with the no-arg constructor it stays null.
+     * Only this constructor sets category. It also keeps it in the arguments, from which onCreate
+     * reads it back when the system recreates the fragment with the no-arg constructor.
      */
     public StickerFragment(String id) {
         this.category = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("category", id);
+        setArguments(arguments);
     }
 
     public ArrayList<String> stickerNames = new ArrayList<>();
@@ -42,6 +46,9 @@ public class StickerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
+        }
     }
 
     @Override

@@ -29,14 +29,15 @@ public class AdjustableImageView extends AppCompatImageView {
         int intrinsicWidth = getDrawable().getIntrinsicWidth();
         int intrinsicHeight = getDrawable().getIntrinsicHeight();
         if (intrinsicWidth > 0 && intrinsicHeight > 0) {
-            // Only the spec sizes are used; the measure modes are not consulted.
+            // Only the spec sizes are used. An UNSPECIFIED height (as in a vertical scroll) sets
+            // no limit, so the height then follows the width.
             int size = View.MeasureSpec.getSize(i);
             int size2 = View.MeasureSpec.getSize(i2);
             float intrinsic_frame_ratio = (float) intrinsicWidth / intrinsicHeight;
             float width_by_ratio = size / intrinsic_frame_ratio;
             // Example: a 400x200 drawable (ratio 2.0) in 1000x300 gives 1000 / 2 = 500, which is
             // more than 300. The width becomes 300 * 2 = 600, so the result is 600x300.
-            if (width_by_ratio > size2) {
+            if (width_by_ratio > size2 && View.MeasureSpec.getMode(i2) != View.MeasureSpec.UNSPECIFIED) {
                 size = (int) (size2 * intrinsic_frame_ratio);
             } else {
                 size2 = (int) width_by_ratio;

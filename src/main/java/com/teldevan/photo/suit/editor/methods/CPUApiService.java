@@ -13,6 +13,7 @@ import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
 import com.teldevan.photo.suit.editor.iap.PremiumScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -57,7 +58,8 @@ public class CPUApiService {
                     // A path that does not contain "http" is not requested and yields null.
                     if (baseUrl != null
                             && (baseUrl.contains("https") || baseUrl.contains("http"))) {
-                        String str = null;
+                        // The request id given to execute() ends the URL.
+                        String str = params.length > 0 ? params[0] : "";
                         String requestUrl = TextHelper.newBuilder(baseUrl).append(str).toString();
                         try {
                             URL url = new URL(requestUrl);
@@ -68,8 +70,13 @@ public class CPUApiService {
                             // Only HTTP 200 is decoded. BitmapFactory.decodeStream returns null
                             // when the body is not a decodable image.
                             if (connection.getResponseCode() == 200) {
-                                return BitmapFactory.decodeStream(connection.getInputStream());
+                                try (InputStream inputStream = connection.getInputStream()) {
+                                    return BitmapFactory.decodeStream(inputStream);
+                                } finally {
+                                    connection.disconnect();
+                                }
                             }
+                            connection.disconnect();
                             new CPUApiService$ApiRequestTask$ApiSecondRequestTask$1(this);
                         } catch (IOException e) {
                             // Network errors yield a null bitmap.

@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -39,12 +41,15 @@ import com.teldevan.photo.suit.editor.fragments.StickFrag;
 import com.teldevan.photo.suit.editor.iap.PremiumScreen;
 import com.teldevan.photo.suit.editor.methods.CommonMethods;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -161,6 +166,39 @@ public class EditActivityTest {
         sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, bin[0] + 5, bin[1] + 5));
         assertEquals(before, EditActivity.mainImageLayoutEdit.getChildCount());
         assertEquals(View.GONE, EditActivity.stickerLay.getVisibility());
+    }
+
+    @Test
+    public void aStickerCategoryWithoutAnIconStillGetsItsTab() throws Exception {
+        TestSupport.startApp();
+        SharedPreferences json = RuntimeEnvironment.getApplication().getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE);
+        JSONObject stickerData = new JSONObject(json.getString("stickersJsonData", ""));
+        stickerData.getJSONObject("hats").remove("icon");
+        json.edit().putString("stickersJsonData", stickerData.toString()).commit();
+        EditActivity edit = open();
+
+        edit.findViewById(R.id.add_stickers).performClick();
+        idle();
+        StickFrag stickers = (StickFrag) edit.getSupportFragmentManager().findFragmentById(R.id.stickers_frag);
+        assertEquals(2, stickers.tabLayout.getTabCount());
+        TextView title = stickers.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tabText);
+        assertEquals("Glasses", title.getText().toString());
+    }
+
+    @Test
+    public void theStickerPagesKeepTheirCategoriesWhenTheEditorIsRecreated() {
+        TestSupport.startApp();
+        ActivityController<EditActivity> controller = Robolectric.buildActivity(EditActivity.class).setup();
+        TestSupport.runUntil("the result", () -> controller.get().touchOutPutImage.getDrawable() != null);
+        controller.get().findViewById(R.id.add_stickers).performClick();
+        idle();
+
+        // As on a rotation: the system builds the fragments again with their no-arg constructors.
+        controller.recreate();
+        idle();
+        StickFrag stickers = (StickFrag) controller.get().getSupportFragmentManager().findFragmentById(R.id.stickers_frag);
+        assertEquals(3, grid(stickers, 0).getAdapter().getItemCount());
+        assertEquals(3, grid(stickers, 1).getAdapter().getItemCount());
     }
 
     @Test
