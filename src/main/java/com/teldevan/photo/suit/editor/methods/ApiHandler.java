@@ -30,6 +30,7 @@ import com.teldevan.photo.suit.editor.iap.PremiumScreen;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
@@ -249,6 +250,7 @@ public class ApiHandler {
                     } else {
                         // An unsuccessful HTTP status shows the dialog but does not return here.
                         // Execution falls through to the final return null.
+                        response2.close();
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -327,6 +329,7 @@ public class ApiHandler {
                                     CommonMethods.logAnalyticsEvent(analytics, bundle, "responseJson null", "API_ID_Failed");
                             }
                         } else {
+                            response2.close();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -392,7 +395,7 @@ public class ApiHandler {
             }else {
                 // A null result reaches here from every failure path, including the early returns
                 // that already posted showNoServerDialog. When a timeout is configured, the dialog
-                // is posted again after that delay.
+                // is posted after that delay unless one is still showing.
                 if(RemoteConfigValues.getOurRemote()!=null) {
                     if(RemoteConfigValues.getOurRemote().getApiDelayTimeOut()!=-1){
                         long timeOut = RemoteConfigValues.getOurRemote().getApiDelayTimeOut();
@@ -403,7 +406,7 @@ public class ApiHandler {
                                     ((Activity)context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if(CommonMethods.instance!=null){
+                                            if(CommonMethods.instance!=null && (dialog==null || !dialog.isShowing())){
                                                 showNoServerDialog();
                                             }
                                         }
@@ -539,9 +542,14 @@ public class ApiHandler {
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         // decodeStream returns null when the body is not a decodable image, which
                         // also ends in the notify-user dialog.
-                        Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
-                        return bitmap;
+                        try (InputStream inputStream = connection.getInputStream()) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            return bitmap;
+                        } finally {
+                            connection.disconnect();
+                        }
                     } else {
+                        connection.disconnect();
                         ((Activity)context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -40,6 +40,7 @@ import com.teldevan.photo.suit.editor.data.DataModel;
 import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
 
 import java.util.ArrayList;
+import java.util.NoSuchElementException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -288,7 +289,7 @@ public class CommonMethods {
                 } else {
                     System.out.println(aspectName + " category not found in the JSON.");
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NoSuchElementException e) {
                 // Parse errors are only logged, so callers cannot tell bad JSON from an empty
                 // category.
                 e.printStackTrace();
@@ -333,7 +334,7 @@ public class CommonMethods {
                 } else {
                     System.out.println("Casual category not found in the JSON.");
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NoSuchElementException e) {
                 e.printStackTrace();
             }
 

@@ -77,7 +77,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                         CommonMethods.instance.resultBitmap = BitmapFactory.decodeStream(inputStream);
                                         CommonMethods.instance.resultPending = true;
                                     }
+                                    inputStream.close();
                                 }
+                                connection.disconnect();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -156,7 +158,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     CommonMethods.instance.resultBitmap = BitmapFactory.decodeStream(inputStream);
                     CommonMethods.instance.resultPending = true;
                 }
+                inputStream.close();
             }
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -111,7 +111,7 @@ public class MultiTouchListener2 implements View.OnTouchListener, GestureDetecto
         switch (action & event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (fadeView != null) {
-                    fadeView.setAlpha(150f);
+                    fadeView.setAlpha(150f / 255f);
                 }
                 // Coordinates are local to the view, and the view moves with the finger. The
                 // distance from this down point is therefore the step since the previous move, so

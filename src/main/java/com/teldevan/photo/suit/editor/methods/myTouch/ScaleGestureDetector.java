@@ -205,6 +205,7 @@ class ScaleGestureDetector {
                             }
                         }
                         if (pointerReplaced) {
+                            prevEvent.recycle();
                             prevEvent = MotionEvent.obtain(motionEvent);
                             updateStateByEvent(view, motionEvent);
 
