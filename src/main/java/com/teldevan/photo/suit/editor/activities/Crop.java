@@ -486,8 +486,7 @@ public class Crop extends AppCompatActivity {
     }
 
     public static Bitmap uriToBitmap2(Context context, Uri uri) {
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
             e.printStackTrace();

@@ -446,8 +446,8 @@ public class EditActivity extends AppCompatActivity {
                 // STATE_HIDDEN and returns true, which consumes the event. Touches inside it, or
                 // when no sheet is expanded, return false and pass on.
                 if (removebgSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                    float touchX = motionEvent.getX();
-                    float touchY = motionEvent.getY();
+                    float touchX = motionEvent.getRawX();
+                    float touchY = motionEvent.getRawY();
                     int location2[] = new int[2];
                     removeBackground_sheet.getLocationOnScreen(location2);
                     final int xLoc = location2[0];
@@ -467,8 +467,8 @@ public class EditActivity extends AppCompatActivity {
 
                 // Reached only when the block above did not already consume the event.
                 if (enhanceSheetbehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                    float touchX = motionEvent.getX();
-                    float touchY = motionEvent.getY();
+                    float touchX = motionEvent.getRawX();
+                    float touchY = motionEvent.getRawY();
                     int location2[] = new int[2];
                     enhance_sheet.getLocationOnScreen(location2);
                     final int xLoc = location2[0];
@@ -583,7 +583,7 @@ public class EditActivity extends AppCompatActivity {
                 selectedColor[0] = getColorFromSeekBarProgress(progress);
                 previewColor[0] = getColorFromSeekBarProgress(progress);
                 editText.setTextColor(previewColor[0]);
-                newCustomFont = ResourcesCompat.getFont(EditActivity.this, R.font.bebas_neue);
+                newCustomFont = customFont;
             }
 
             @Override
@@ -722,7 +722,7 @@ public class EditActivity extends AppCompatActivity {
                 selectedColor[0] = getColorFromSeekBarProgress(progress);
                 previewColor[0] = getColorFromSeekBarProgress(progress);
                 editText.setTextColor(previewColor[0]);
-                newCustomFont = ResourcesCompat.getFont(EditActivity.this, R.font.bebas_neue);
+                newCustomFont = customFont;
             }
 
             @Override
@@ -1765,8 +1765,8 @@ public class EditActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs savePhoto off the main thread and opens Save on success. The raw Object types carry no
-     * data.
+     * Runs savePhoto on the main thread once the views are laid out, and opens Save on success.
+     * The raw Object types carry no data.
      */
     public class saveAndGoimag extends AsyncTask {
         public saveAndGoimag() {
@@ -1779,18 +1779,16 @@ public class EditActivity extends AppCompatActivity {
 
         @Override
         public final Object doInBackground(Object[] objects) {
-            // The result travels through the savePath field, which is written on the background
-            // thread and read in onPostExecute on the main thread. The "" returned here is not
-            // used.
-            savePath = savePhoto();
-            System.out.println(savePath);
-
+            // savePhoto reads the views, so it runs in onPostExecute on the main thread. The ""
+            // returned here is not used.
             return "";
         }
 
         @SuppressLint("WrongConstant")
         @Override
         public final void onPostExecute(Object o) {
+            savePath = savePhoto();
+            System.out.println(savePath);
             // savePhoto returns "" only when an exception escapes its outer try, and that empty
             // string is the failure signal here.
             if (savePath.equals("")) {
@@ -1850,22 +1848,22 @@ public class EditActivity extends AppCompatActivity {
 
             File file = new File(dir, fname);
 
-            saveImageToGallery(this, file);
-
-            // An IOException while writing is caught and printed here, so savePhoto still goes on
-            // to return the path below.
+            // An IOException while writing is printed and passed on to the outer catch, so
+            // savePhoto returns "".
             try (FileOutputStream out = new FileOutputStream(file)) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
                 String imagePath = dir.getAbsolutePath() + File.separator + fname;
                 // Below API 29 the file is also inserted into MediaStore by its DATA path. From
-                // API 29 on, only the media scan above announces it.
+                // API 29 on, only the media scan below announces it.
                 if (Build.VERSION.SDK_INT < 29) {
                     addImageGallery(imagePath);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
 
+            saveImageToGallery(this, file);
             mainImageLayoutEdit.setDrawingCacheEnabled(false);
             String savePath = dir.getAbsolutePath()
                     + File.separator + fname;
@@ -1886,7 +1884,7 @@ public class EditActivity extends AppCompatActivity {
     private void addImageGallery(String file_path) {
         ContentValues image = new ContentValues();
         image.put(MediaStore.Images.Media.DATA, file_path);
-        image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
     }
 
@@ -2175,58 +2173,62 @@ public class EditActivity extends AppCompatActivity {
     }
 
     /**
-     * The full-screen callback is attached inside onUserEarnedReward, so the dismiss and failure
-     * handlers below run only once a reward was earned. With no ad loaded, a new load is requested
-     * and the watermark stays.
+     * The full-screen callback is attached before the ad is shown, so a close or a failure to show
+     * always clears the stored ad. A close hides the watermark only once the reward was earned.
+     * With no ad loaded, a new load is requested and the watermark stays.
      */
     public void showRewardAdtoRemoveWaterMark(final RewardedAd rewardedAd, final Activity context) {
         if (rewardedAd != null) {
+            final boolean[] rewardEarned = new boolean[1];
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdClicked() {
+                    // Called when a click is recorded for an ad.
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // Called when ad is dismissed.
+                    // Set the ad reference to null so you don't show the ad a second time.
+                    if (MainActivity.mainActivity != null) {
+                        MainActivity.rewardedAdloaded = null;
+                        MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                    }
+                    if (!rewardEarned[0]) {
+                        return;
+                    }
+                    mainImageLayoutEdit.setDrawingCacheEnabled(true);
+                    // The watermark controls are hidden on a rewarded dismissal and on
+                    // failure to show alike.
+                    waterMarkCloseLay.setVisibility(View.GONE);
+                    waterMarkCloseicon.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // Called when ad fails to show.
+                    mainImageLayoutEdit.setDrawingCacheEnabled(true);
+                    waterMarkCloseLay.setVisibility(View.GONE);
+                    waterMarkCloseicon.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAdImpression() {
+                    // Called when an impression is recorded for an ad.
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // Called when ad is shown.
+                }
+            });
             rewardedAd.show(context, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 
                     int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
-
-                    rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                        @Override
-                        public void onAdClicked() {
-                            // Called when a click is recorded for an ad.
-                        }
-
-                        @Override
-                        public void onAdDismissedFullScreenContent() {
-                            // Called when ad is dismissed.
-                            // Set the ad reference to null so you don't show the ad a second time.
-                            if (MainActivity.mainActivity != null) {
-                                MainActivity.rewardedAdloaded = null;
-                                MainActivity.mainActivity.loadAndStoreTheRewardAd();
-                            }
-                            mainImageLayoutEdit.setDrawingCacheEnabled(true);
-                            // The watermark controls are hidden on dismissal and on failure to
-                            // show alike.
-                            waterMarkCloseLay.setVisibility(View.GONE);
-                            waterMarkCloseicon.setVisibility(View.GONE);
-                        }
-
-                        @Override
-                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            // Called when ad fails to show.
-                            mainImageLayoutEdit.setDrawingCacheEnabled(true);
-                            waterMarkCloseLay.setVisibility(View.GONE);
-                            waterMarkCloseicon.setVisibility(View.GONE);
-                        }
-
-                        @Override
-                        public void onAdImpression() {
-                            // Called when an impression is recorded for an ad.
-                        }
-
-                        @Override
-                        public void onAdShowedFullScreenContent() {
-                            // Called when ad is shown.
-                        }
-                    });
+                    rewardEarned[0] = true;
                 }
             });
         } else {

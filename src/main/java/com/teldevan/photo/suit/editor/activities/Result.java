@@ -212,8 +212,8 @@ public class Result extends AppCompatActivity {
 
 
         save.setClickable(true);
-        // The order matters: views are switched before the progress dialog and the background
-        // save, so the capture reflects the switched views. save stays unclickable until
+        // The order matters: views are switched before the progress dialog and the save, so the
+        // capture reflects the switched views. save stays unclickable until
         // onPostExecute.
         save_result.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -506,8 +506,9 @@ public class Result extends AppCompatActivity {
     }
 
     /**
-     * Raw AsyncTask: the file is written off the main thread, and the outcome is handled on the UI
-     * thread. An empty savePath means the save failed.
+     * Raw AsyncTask: savePhoto reads the views, so the file is written in onPostExecute on the UI
+     * thread once they are laid out, and the outcome is handled there. An empty savePath means the
+     * save failed.
      */
     public class saveAndGoimag extends AsyncTask {
         @Override
@@ -519,8 +520,6 @@ public class Result extends AppCompatActivity {
         @Override
         public Object doInBackground(Object[] objects) {
 
-            savePath = savePhoto();
-            System.out.println("" + savePath);
             return "";
         }
 
@@ -528,6 +527,8 @@ public class Result extends AppCompatActivity {
         @Override
         public void onPostExecute(Object s) {
 
+            savePath = savePhoto();
+            System.out.println("" + savePath);
 
             outputImage.setVisibility(View.VISIBLE);
             save.setClickable(true);
@@ -603,7 +604,6 @@ public class Result extends AppCompatActivity {
                 pictureFileDir.mkdirs();
             }
             File file = new File(pictureFileDir, nameofFile);
-            saveImageToGallery(Result.this, file);
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality argument of 100 has no effect.
                 bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -614,8 +614,11 @@ public class Result extends AppCompatActivity {
                     addImageGallery(pathOfImage);
                 }
             } catch (IOException e) {
+                // Passed on to the outer catch, so the path is "".
                 e.printStackTrace();
+                throw e;
             }
+            saveImageToGallery(Result.this, file);
             complete_lay.setDrawingCacheEnabled(false);
             pathOfImage = pictureFileDir.getAbsolutePath() + File.separator + nameofFile;
         } catch (Exception e) {
@@ -648,7 +651,7 @@ public class Result extends AppCompatActivity {
 
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, file);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
@@ -862,7 +865,9 @@ public class Result extends AppCompatActivity {
      */
     public void showRewardAdonApplyBgFilter(boolean saveImgHd, RewardedAd rewardedAd, Activity activity) {
         if (rewardedAd != null) {
-            rewardedAd.show(activity, new RewardEarnedListener(this, rewardedAd, saveImgHd));
+            RewardEarnedListener listener = new RewardEarnedListener(this, rewardedAd, saveImgHd);
+            rewardedAd.setFullScreenContentCallback(new RewardAdCallback(listener));
+            rewardedAd.show(activity, listener);
         } else {
             if (MainActivity.mainActivity != null) {
                 MainActivity.mainActivity.loadAndStoreTheRewardAd();

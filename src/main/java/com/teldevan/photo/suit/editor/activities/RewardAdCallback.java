@@ -7,7 +7,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.teldevan.photo.suit.editor.methods.CommonMethods;
 
 /**
- * Acts on Result after a rewarded ad. It is attached only after the reward has been earned.
+ * Acts on Result after a rewarded ad. It is attached before the ad is shown; a dismissal acts
+ * only once the reward has been earned.
  */
 class RewardAdCallback extends FullScreenContentCallback {
     public final RewardEarnedListener listener;
@@ -52,6 +53,9 @@ class RewardAdCallback extends FullScreenContentCallback {
         if (MainActivity.mainActivity != null) {
             MainActivity.rewardedAdloaded = null;
             MainActivity.mainActivity.loadAndStoreTheRewardAd();
+        }
+        if (!listener.rewardEarned) {
+            return;
         }
         if (listener.saveAfterReward) {
             listener.result.saveImage();

@@ -15,6 +15,7 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final boolean saveAfterReward;
     public final Result result;
     public final RewardedAd ad;
+    public boolean rewardEarned;
 
     public RewardEarnedListener(Result result, RewardedAd rewardedAd, boolean saveImgHd) {
         this.result = result;
@@ -26,9 +27,9 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         rewardItem.getAmount();
         rewardItem.getType();
-        // The full-screen callback is attached only once the reward is earned, so closing the ad
-        // early triggers none of the follow-ups.
-        ad.setFullScreenContentCallback(new RewardAdCallback(RewardEarnedListener.this));
+        // RewardAdCallback, attached before the ad was shown, acts on a dismissal only after this,
+        // so closing the ad early triggers none of the follow-ups.
+        rewardEarned = true;
 
     }
 }

@@ -518,53 +518,57 @@ public class SelectedImage extends AppCompatActivity {
 
 
     /**
-     * A null ad does nothing. The full-screen callback is attached only once the reward is earned.
-     * After that, dismissal and show failure both clear the stored ad, ask
-     * MainActivity.mainActivity to load a new one and open Processing, so that static must be
-     * non-null by then.
+     * A null ad does nothing. The full-screen callback is attached before the ad is shown. A
+     * dismissal and a show failure both clear the stored ad and ask MainActivity.mainActivity to
+     * load a new one, so that static must be non-null by then. A show failure opens Processing; a
+     * dismissal opens it only once the reward was earned.
      */
     public void showRewardAdHere(RewardedAd mRewardedAd, Activity activity) {
 
         if (mRewardedAd != null) {
+            final boolean[] rewardEarned = new boolean[1];
+            mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdClicked() {
+                    // Reward Ad Clicked
+                }
+
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // Reward Ad dismissed.
+                    MainActivity.rewardedAdloaded = null;
+                    MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                    if (rewardEarned[0]) {
+                        Intent intent = new Intent(SelectedImage.this, Processing.class);
+                        startActivity(intent);
+                    }
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // Reward Ad Failed to show.
+                    MainActivity.rewardedAdloaded = null;
+                    MainActivity.mainActivity.loadAndStoreTheRewardAd();
+
+                    Intent intent = new Intent(SelectedImage.this, Processing.class);
+                    startActivity(intent);
+                }
+
+                @Override
+                public void onAdImpression() {
+                    // Called when an impression is recorded for an ad.
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // Called when ad is shown.
+                }
+            });
             mRewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                    mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                        @Override
-                        public void onAdClicked() {
-                            // Reward Ad Clicked
-                        }
-
-
-                        @Override
-                        public void onAdDismissedFullScreenContent() {
-                            // Reward Ad dismissed.
-                            MainActivity.rewardedAdloaded = null;
-                            MainActivity.mainActivity.loadAndStoreTheRewardAd();
-                            Intent intent = new Intent(SelectedImage.this, Processing.class);
-                            startActivity(intent);
-                        }
-
-                        @Override
-                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            // Reward Ad Failed to show.
-                            MainActivity.rewardedAdloaded = null;
-                            MainActivity.mainActivity.loadAndStoreTheRewardAd();
-
-                            Intent intent = new Intent(SelectedImage.this, Processing.class);
-                            startActivity(intent);
-                        }
-
-                        @Override
-                        public void onAdImpression() {
-                            // Called when an impression is recorded for an ad.
-                        }
-
-                        @Override
-                        public void onAdShowedFullScreenContent() {
-                            // Called when ad is shown.
-                        }
-                    });
+                    rewardEarned[0] = true;
                 }
             });
         }
@@ -596,6 +600,7 @@ public class SelectedImage extends AppCompatActivity {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         file.getAbsolutePath();
         return file.getAbsolutePath();

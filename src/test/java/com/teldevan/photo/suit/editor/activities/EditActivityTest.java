@@ -30,6 +30,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -174,6 +176,8 @@ public class EditActivityTest {
         dialog.findViewById(R.id.textDone).performClick();
 
         assertFalse(dialog.isShowing());
+        // Moving the colour bar keeps the picked font for the edit dialogs.
+        assertEquals(ResourcesCompat.getFont(edit, R.font.lobster), EditActivity.newCustomFont);
         TextView text = EditActivity.mainImageLayoutEdit.findViewById(R.id.addTextOnImage);
         assertEquals("Hello", text.getText().toString());
         assertEquals(EditActivity.getColorFromSeekBarProgress(50), text.getCurrentTextColor());
@@ -353,6 +357,26 @@ public class EditActivityTest {
         assertEquals(0, differences(screen, save(edit), new Rect()));
     }
 
+    @Test
+    public void aSaveThatCannotWriteItsFileSaysSoAndStays() throws Exception {
+        EditActivity edit = open();
+        // A plain file where the save folder goes, so no PNG can be written there.
+        File folder = new File(EditActivity.pathtoSave());
+        File aside = new File(folder.getPath() + "-aside");
+        folder.renameTo(aside);
+        try {
+            assertTrue(folder.createNewFile());
+            edit.findViewById(R.id.saveAfter_edit).performClick();
+            TestSupport.runUntil("the failure", () -> ShadowToast.getLatestToast() != null);
+        } finally {
+            folder.delete();
+            aside.renameTo(folder);
+        }
+        assertEquals("Couldn't save photo, error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(edit).getNextStartedActivity());
+        assertFalse(edit.isFinishing());
+    }
+
     /** The start on the shipped settings, then the main screen, which loads the rewarded ad. */
     private static void startUpToTheMainScreen() {
         TestSupport.startApp();
@@ -382,6 +406,21 @@ public class EditActivityTest {
         assertEquals(View.GONE, buyer.waterMarkCloseLay.getVisibility());
         // A premium user's editor opens without it.
         assertEquals(View.GONE, open().waterMarkCloseLay.getVisibility());
+    }
+
+    @Test
+    public void aRewardedAdThatWasShownBeforeFailsToShowAndTheWatermarkStillGoes() {
+        startUpToTheMainScreen();
+        RemoteConfigValues.getOurRemote().setShowWatermarkFlag(true);
+        EditActivity edit = open();
+        RewardedAd spent = MainActivity.rewardedAdloaded;
+        spent.show(edit, reward -> { });
+        idle();
+
+        edit.findViewById(R.id.edit_watermark_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad_lay).performClick();
+        idle();
+        assertEquals(View.GONE, edit.waterMarkCloseLay.getVisibility());
     }
 
     @Test

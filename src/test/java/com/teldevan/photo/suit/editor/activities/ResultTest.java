@@ -3,6 +3,7 @@ package com.teldevan.photo.suit.editor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.teldevan.photo.suit.editor.TestSupport.touch;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.FirebaseApp;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
@@ -37,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -94,6 +97,26 @@ public class ResultTest {
     }
 
     @Test
+    public void aSaveThatCannotWriteItsFileSaysSoAndStays() throws Exception {
+        Result result = open();
+        // A plain file where the save folder goes, so no PNG can be written there.
+        File folder = new File(Result.pathtoSave());
+        File aside = new File(folder.getPath() + "-aside");
+        folder.renameTo(aside);
+        try {
+            assertTrue(folder.createNewFile());
+            result.findViewById(R.id.save_result).performClick();
+            TestSupport.runUntil("the failure", () -> ShadowToast.getLatestToast() != null);
+        } finally {
+            folder.delete();
+            aside.renameTo(folder);
+        }
+        assertEquals("Couldn't save photo, error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(result).getNextStartedActivity());
+        assertFalse(result.isFinishing());
+    }
+
+    @Test
     public void theResultCanBeZoomedAndThenMoved() {
         Result result = open();
         View shown = result.findViewById(R.id.touch_outputImage);
@@ -141,6 +164,23 @@ public class ResultTest {
         assertTrue(store.isFinishing());
         shadowOf(bought).receiveResult(premium.intent, shadowOf(store).getResultCode(), null);
         assertEquals(View.GONE, bought.findViewById(R.id.watermark_close).getVisibility());
+    }
+
+    @Test
+    public void aRewardedAdThatWasShownBeforeFailsToShowAndTheWatermarkStillGoes() {
+        FirebaseApp.initializeApp(app);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Result result = open();
+        RewardedAd spent = MainActivity.rewardedAdloaded;
+        spent.show(result, reward -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View watermark = result.findViewById(R.id.watermark_close);
+        watermark.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad_lay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, watermark.getVisibility());
     }
 
     @Test

@@ -2,17 +2,21 @@ package com.teldevan.photo.suit.editor.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.FirebaseApp;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
@@ -103,5 +107,23 @@ public class SelectedImageTest {
         busy.findViewById(R.id.ok_server_high).performClick();
         assertNull(shadowOf(unchecked).getNextStartedActivity());
         assertTrue(unchecked.isFinishing());
+    }
+
+    @Test
+    public void aRewardedAdThatWasShownBeforeFailsToShowAndProcessingStillOpens() {
+        FirebaseApp.initializeApp(app);
+        remote.setShowRewardAdFlag(true);
+        remote.setRewardAdID("reward-unit");
+        MainActivity.rewardedAdloaded = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectedImage selected = open();
+        RewardedAd spent = MainActivity.rewardedAdloaded;
+        spent.show(selected, reward -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        selected.showRewardAdHere(spent, selected);
+        assertEquals(new ComponentName(selected, Processing.class), shadowOf(selected).getNextStartedActivity().getComponent());
+        assertNotSame(spent, MainActivity.rewardedAdloaded);
     }
 }
