@@ -72,14 +72,19 @@ class BackGroundChangeAdapter$1 implements View.OnClickListener {
                                 adapter.analayticBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "interstitial_bgchange_requested");
                                 adapter.firebaseAnalytics.logEvent("interstitial_bgchange_requested", adapter.analayticBundle);
                             }
-                            // If no ad unit id is set, no load starts. Only the load and
-                            // full-screen callbacks apply the background or dismiss the dialog.
+                            // If no ad unit id is set, no load starts, so the background is
+                            // applied and the dialog dismissed here.
                             if (RemoteConfigValues.getOurRemote() != null && RemoteConfigValues.getOurRemote().getStyleSelectionInterstitialAdId() != null) {
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 // BackGroundChangeAdapter$6 applies the background whether the ad
                                 // loads or fails.
                                 InterstitialAd.load(context, RemoteConfigValues.getOurRemote().getStyleSelectionInterstitialAdId(), adRequest,
                                         new BackGroundChangeAdapter$6(adapter, context, imageUrl));
+                            } else {
+                                adapter.loadBackground(imageUrl);
+                                if (adapter.progressDialog != null) {
+                                    adapter.progressDialog.dismiss();
+                                }
                             }
                         } else {
                             // Pre-increment, so the shared counter receives the new value.

@@ -15,22 +15,18 @@ import com.teldevan.photo.suit.editor.activities.TryStyle;
 // Reward listener that applies the background once the rewarded ad closes
 class BackGroundChangeAdapter$5 implements OnUserEarnedRewardListener {
     /**
-     * Holds the shown ad so its full-screen callback can be set once the reward is earned.
+     * Sets the shown ad's full-screen callback when built, before the ad is shown, so a close
+     * before the reward or a failure to show reaches it too.
      */
     public final BackGroundChangeAdapter adapter;
     public final RewardedAd rewardedAd;
     public final String imageUrl;
+    public boolean rewardEarned;
 
     public BackGroundChangeAdapter$5(BackGroundChangeAdapter adapter, RewardedAd rewardedAd, String imageUrl) {
         this.adapter = adapter;
         this.rewardedAd = rewardedAd;
         this.imageUrl = imageUrl;
-    }
-
-    @Override
-    public final void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        rewardItem.getAmount();
-        rewardItem.getType();
 
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
@@ -44,8 +40,11 @@ class BackGroundChangeAdapter$5 implements OnUserEarnedRewardListener {
                     MainActivity.mainActivity.loadAndStoreTheRewardAd();
                 }
 
-                // Applied after the ad closes, so the edit screen updates when the user returns.
-                adapter.loadBackground(imageUrl);
+                // Applied after the ad closes, so the edit screen updates when the user returns;
+                // an ad closed before the reward applies nothing.
+                if (rewardEarned) {
+                    adapter.loadBackground(imageUrl);
+                }
             }
 
             @Override
@@ -63,5 +62,12 @@ class BackGroundChangeAdapter$5 implements OnUserEarnedRewardListener {
             @Override
             public final void onAdShowedFullScreenContent() {}
         });
+    }
+
+    @Override
+    public final void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+        rewardItem.getAmount();
+        rewardItem.getType();
+        rewardEarned = true;
     }
 }

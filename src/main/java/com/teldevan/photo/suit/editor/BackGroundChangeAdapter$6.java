@@ -57,8 +57,8 @@ class BackGroundChangeAdapter$6 extends InterstitialAdLoadCallback {
 
         // The ad is shown as soon as it loads. The progress dialog stays up until
         // BackGroundChangeAdapter$6$1 dismisses it.
-        interstitialAd.show((Activity) context);
-
         interstitialAd.setFullScreenContentCallback(new BackGroundChangeAdapter$6$1(this));
+
+        interstitialAd.show((Activity) context);
     }
 }

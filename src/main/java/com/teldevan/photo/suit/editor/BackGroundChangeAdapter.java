@@ -108,6 +108,12 @@ public class BackGroundChangeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         ImageViewHolder imageHolder = (ImageViewHolder) holder;
+        if (getItemViewType(position) == 1) {
+            // The first slot of view type 1 holds no views and no item, so nothing is bound.
+            return;
+        }
+        // The items follow that slot when it is there: slot 3 then shows dataList item 2.
+        position -= getItemCount() - dataList.size();
 
         String url = dataList.get(position).getUrl();
 
@@ -116,6 +122,10 @@ public class BackGroundChangeAdapter extends RecyclerView.Adapter {
         String tag = dataList.get(position).getTag();
         String watch_ad = dataList.get(position).getWatch_ad();
 
+        // Badges start hidden, so a recycled row keeps none from the item it showed before.
+        imageHolder.proTag.setVisibility(View.GONE);
+        imageHolder.watchAdTag.setVisibility(View.GONE);
+        imageHolder.newTag.setVisibility(View.GONE);
         // Pro and watch-ad badges are set only for non-premium users. A null
         // CommonMethods.instance also skips them.
         if (CommonMethods.instance != null && !CommonMethods.instance.premiumEnabled) {

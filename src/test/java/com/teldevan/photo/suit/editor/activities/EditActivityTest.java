@@ -77,6 +77,8 @@ public class EditActivityTest {
         MainActivity.mainActivity = null;
         MainActivity.rewardedAdloaded = null;
         Splash.splashInstance = null;
+        RemoteConfigValues.getOurRemote().setEnableIAPFlag(false);
+        RemoteConfigValues.getOurRemote().setShowInterstitialOnApplyBgFlag(false);
     }
 
     private EditActivity open() {
@@ -271,6 +273,56 @@ public class EditActivityTest {
         assertNull(shadowOf(edit).getNextStartedActivity());
         // The shown ad is dropped and the next one loaded.
         assertNotSame(shown, MainActivity.rewardedAdloaded);
+    }
+
+    /** Removes the background and opens the backgrounds' sheet on its first grid (Studio). */
+    private static RecyclerView studio(EditActivity edit) {
+        removeBackground(edit);
+        edit.findViewById(R.id.add_background).performClick();
+        idle();
+        return grid(edit.getSupportFragmentManager().findFragmentById(R.id.backgrounds_frag), 0);
+    }
+
+    @Test
+    public void withPurchasesOnTheBackgroundsFollowAnEmptyFirstSlot() {
+        TestSupport.startApp();
+        RemoteConfigValues.getOurRemote().setEnableIAPFlag(true);
+        EditActivity edit = open();
+        RecyclerView studio = studio(edit);
+
+        assertEquals(4, studio.getAdapter().getItemCount());
+        // The last slot holds the last background, the watch-ad one.
+        View last = studio.getLayoutManager().findViewByPosition(3);
+        assertEquals(View.VISIBLE, last.findViewById(R.id.watchAd_tag).getVisibility());
+        studio.getLayoutManager().findViewByPosition(1).performClick();
+        TestSupport.runUntil("the first background", () -> backgroundColour(edit) == STUDIO_GREY);
+    }
+
+    @Test
+    public void withNoInterstitialUnitTheBackgroundIsAppliedAndTheDialogClosed() {
+        TestSupport.startApp();
+        RemoteConfigValues remote = RemoteConfigValues.getOurRemote();
+        remote.setShowInterstitialOnApplyBgFlag(true);
+        remote.setShowAdonBGApplyCount(0);
+        remote.setStyleSelectionInterstitialAdId(null);
+        EditActivity edit = open();
+
+        studio(edit).getLayoutManager().findViewByPosition(0).performClick();
+        TestSupport.runUntil("the background", () -> backgroundColour(edit) == STUDIO_GREY);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aWatchAdBackgroundIsAppliedWhenTheStoredAdFailsToShow() {
+        startUpToTheMainScreen();
+        EditActivity edit = open();
+        RecyclerView studio = studio(edit);
+        // Shown once already, the stored ad fails to show again.
+        MainActivity.rewardedAdloaded.show(edit, reward -> { });
+        idle();
+
+        studio.getLayoutManager().findViewByPosition(2).performClick();
+        TestSupport.runUntil("the background", () -> backgroundColour(edit) == STUDIO_CREAM);
     }
 
     /** What mainImageLayout_edit shows now. */
