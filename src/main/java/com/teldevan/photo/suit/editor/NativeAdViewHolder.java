@@ -10,10 +10,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Static, so it holds the ad view of the holder built most recently; each new holder
-     * overwrites it.
+     * This holder's own ad view, which its ad row fills.
      */
-    public static NativeAdView nativeAdView;
+    public NativeAdView nativeAdView;
 
 
     public NativeAdViewHolder(View view) {

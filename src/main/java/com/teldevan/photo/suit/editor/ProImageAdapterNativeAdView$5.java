@@ -6,8 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.teldevan.photo.suit.editor.methods.CommonMethods;
 
 /**
- * Attaches a loaded native ad to the shared static ad view and fills its fields. The view is
- * shared across all ad rows.
+ * Attaches a loaded native ad to its row's ad view and fills its fields.
  */
 class ProImageAdapterNativeAdView$5 implements NativeAd.OnNativeAdLoadedListener {
     public final RecyclerView.ViewHolder val$holder;
@@ -17,8 +16,8 @@ class ProImageAdapterNativeAdView$5 implements NativeAd.OnNativeAdLoadedListener
     }
 
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdViewHolder.nativeAdView.setNativeAd(nativeAd);
         NativeAdViewHolder adHolder = (NativeAdViewHolder) this.val$holder;
-        CommonMethods.populateNativeAdView(nativeAd, NativeAdViewHolder.nativeAdView);
+        adHolder.nativeAdView.setNativeAd(nativeAd);
+        CommonMethods.populateNativeAdView(nativeAd, adHolder.nativeAdView);
     }
 }

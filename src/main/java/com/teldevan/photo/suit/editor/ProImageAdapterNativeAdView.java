@@ -143,8 +143,11 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
                 String watch_ad = model.getWatch_ad();
 
                 // Badges are chosen in order: pro, then watch_ad, then new, so "new" wins over
-                // both and watch_ad wins over pro. Badges not touched here keep the visibility the
-                // holder already had.
+                // both and watch_ad wins over pro. They start hidden, so a recycled holder keeps
+                // none from the model it showed before.
+                imageViewHolder.tagImage.setVisibility(View.GONE);
+                imageViewHolder.watchAdTag.setVisibility(View.GONE);
+                imageViewHolder.newTag.setVisibility(View.GONE);
                 if(CommonMethods.instance != null && !CommonMethods.instance.premiumEnabled){
                     if(tag_type != null){
                         if(tag_type.equals("pro")){
@@ -255,9 +258,7 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
             if(MainActivity.getInstance() != null && MainActivity.getInstance().mNativeAds != null &&  MainActivity.getInstance().mNativeAds.size() > 0){
                 NativeAd nativeAd2 = MainActivity.getInstance().mNativeAds.get(0);
                 NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
-                // nativeAdView is reached through the class, so all ad rows fill one shared view,
-                // not a per-holder one.
-                CommonMethods.populateNativeAdView(nativeAd2, NativeAdViewHolder.nativeAdView);
+                CommonMethods.populateNativeAdView(nativeAd2, adHolder.nativeAdView);
             }else{
                 NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
                 // The remote config must already be loaded here to supply the ad unit id.
@@ -267,9 +268,9 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                NativeAdViewHolder.nativeAdView.setNativeAd(nativeAd);
                                 NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
-                                CommonMethods.populateNativeAdView(nativeAd, NativeAdViewHolder.nativeAdView);
+                                adHolder.nativeAdView.setNativeAd(nativeAd);
+                                CommonMethods.populateNativeAdView(nativeAd, adHolder.nativeAdView);
                             }
                         })
                         .withAdListener(new AdListener() {
@@ -300,6 +301,63 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
      */
     private void showTheRewardedAd(RewardedAd rewardedAd, Activity context, String selectedUrl) {
         if(rewardedAd!=null){
+            // Set by the reward listener below.
+            boolean[] rewardEarned = {false};
+
+            // The full-screen callback is registered before the ad is shown, so a close before
+            // the reward or a failure to show reaches it too; the style opens on a close only
+            // once the reward is earned.
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // Called when fullscreen content is shown.
+                }
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // Called when fullscreen content failed to show.
+
+                    Intent intent = new Intent(context, TryStyle.class);
+                    intent.putExtra("selected_image_url", selectedUrl);
+                    intent.putExtra("selected_image_url_Filter", selectedUrl);
+                    ((Activity) context).startActivity(intent);
+
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // Called when fullscreen content is dismissed.
+                    // Make sure to set your reference to null so you don't
+                    // show it a second time.
+
+                    if(MainActivity.mainActivity != null){
+                        // Clearing the stored ad before reloading keeps the same ad from
+                        // being shown twice.
+                        MainActivity.rewardedAdloaded = null;
+                        MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                    }
+
+                    // An ad closed before the reward was earned opens no style.
+                    if(!rewardEarned[0]){
+                        return;
+                    }
+
+                    Intent intent = new Intent(context, TryStyle.class);
+                    intent.putExtra("selected_image_url", selectedUrl);
+                    intent.putExtra("selected_image_url_Filter", selectedUrl);
+                    ((Activity) context).startActivity(intent);
+
+                }
+
+                @Override
+                public void onAdClicked() {
+                    // Called when a click is recorded for an ad.
+                }
+
+                @Override
+                public void onAdImpression() {
+                    // Called when an impression is recorded for an ad.
+                }
+            });
 
             rewardedAd.show(context, new OnUserEarnedRewardListener() {
                 @Override
@@ -307,56 +365,7 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
 
                     int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
-
-                    // The full-screen callback is registered only once the reward is earned, so
-                    // navigation to the style depends on the user earning it first.
-                    rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                        @Override
-                        public void onAdShowedFullScreenContent() {
-                            // Called when fullscreen content is shown.
-                        }
-                        @Override
-                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            // Called when fullscreen content failed to show.
-
-                            Intent intent = new Intent(context, TryStyle.class);
-                            intent.putExtra("selected_image_url", selectedUrl);
-                            intent.putExtra("selected_image_url_Filter", selectedUrl);
-                            ((Activity) context).startActivity(intent);
-
-                        }
-
-                        @Override
-                        public void onAdDismissedFullScreenContent() {
-                            // Called when fullscreen content is dismissed.
-                            // Make sure to set your reference to null so you don't
-                            // show it a second time.
-
-                            if(MainActivity.mainActivity != null){
-                                // Clearing the stored ad before reloading keeps the same ad from
-                                // being shown twice.
-                                MainActivity.rewardedAdloaded = null;
-                                MainActivity.mainActivity.loadAndStoreTheRewardAd();
-                            }
-
-                            Intent intent = new Intent(context, TryStyle.class);
-                            intent.putExtra("selected_image_url", selectedUrl);
-                            intent.putExtra("selected_image_url_Filter", selectedUrl);
-                            ((Activity) context).startActivity(intent);
-
-                        }
-
-                        @Override
-                        public void onAdClicked() {
-                            // Called when a click is recorded for an ad.
-                        }
-
-                        @Override
-                        public void onAdImpression() {
-                            // Called when an impression is recorded for an ad.
-                        }
-                    });
-
+                    rewardEarned[0] = true;
                 }
             });
         }else{

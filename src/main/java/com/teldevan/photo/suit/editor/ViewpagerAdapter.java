@@ -1,5 +1,6 @@
 package com.teldevan.photo.suit.editor;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,14 +55,16 @@ public class ViewpagerAdapter extends RecyclerView.Adapter{
                 String category = tab.getText().toString();
                 ViewpagerAdapter adapter = ViewpagerAdapter.this;
                 RecyclerView recyclerView = pagerHolder.recyclerView;
+                // The categories' JSON that Splash stores, as the template grid reads it.
+                String json = recyclerView.getContext().getSharedPreferences("AppJson_Pref", Context.MODE_PRIVATE).getString("jsonStrings", "");
 
                 adapter.getClass();
                 ArrayList casualUrls = new ArrayList<>();
                 CommonMethods.instance.getClass();
-                casualUrls.addAll(CommonMethods.parseDataModels(null, category));
+                casualUrls.addAll(CommonMethods.parseDataModels(json, category));
 
                 try {
-                    JSONObject dataObject = new JSONObject((String) null);
+                    JSONObject dataObject = new JSONObject(json);
 
                     if (dataObject.has(category)) {
                         JSONObject categoryObject = dataObject.getJSONObject(category);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,13 +12,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
+import com.teldevan.photo.suit.editor.ViewpagerAdapter;
 import com.teldevan.photo.suit.editor.activities.MainActivity;
 import com.teldevan.photo.suit.editor.activities.TryStyle;
 import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
@@ -120,6 +124,30 @@ public class TemplateGridTest {
         Intent tryStyle = shadowOf(main).getNextStartedActivity();
         assertEquals(TryStyle.class.getName(), tryStyle.getComponent().getClassName());
         assertEquals(TEMPLATES + "single/casual_2.png", tryStyle.getStringExtra("selected_image_url"));
+    }
+
+    @Test
+    public void aWatchAdTemplateOpensTryStyleWhenTheStoredAdFailsToShow() {
+        RecyclerView grid = grid(true, 1);
+        // Shown once already, the stored ad fails to show again.
+        MainActivity.rewardedAdloaded.show(main, reward -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent tryStyle = click(grid, 2);
+        assertEquals(TryStyle.class.getName(), tryStyle.getComponent().getClassName());
+        assertEquals(TEMPLATES + "single/casual_2.png", tryStyle.getStringExtra("selected_image_url"));
+    }
+
+    @Test
+    public void aCategoryTabOfTheTabbedGridReadsTheStoredTemplates() {
+        // Stores the shipped pro templates and opens the main screen.
+        grid(true, 0);
+        ViewpagerAdapter adapter = new ViewpagerAdapter();
+        ViewpagerAdapter.pagerViewHolder row = (ViewpagerAdapter.pagerViewHolder) adapter.onCreateViewHolder(new FrameLayout(main), 0);
+        adapter.onBindViewHolder(row, 0);
+
+        row.tabLayout.addTab(row.tabLayout.newTab().setText("traditional"));
+        assertTrue(row.recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager);
     }
 
     @Test
