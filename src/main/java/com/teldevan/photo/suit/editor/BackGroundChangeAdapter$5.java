@@ -49,6 +49,11 @@ class BackGroundChangeAdapter$5 implements OnUserEarnedRewardListener {
 
             @Override
             public final void onAdFailedToShowFullScreenContent(AdError adError) {
+                // A failed show spends the ad too, so it is cleared and a new one requested.
+                if (MainActivity.mainActivity != null) {
+                    MainActivity.rewardedAdloaded = null;
+                    MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                }
                 Intent intent = new Intent(adapter.context, TryStyle.class);
                 intent.putExtra("selected_image_url", imageUrl);
                 intent.putExtra("selected_image_url_Filter", imageUrl);

@@ -316,6 +316,11 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when fullscreen content failed to show.
 
+                    // A failed show spends the ad too, so it is cleared and a new one requested.
+                    if (MainActivity.mainActivity != null) {
+                        MainActivity.rewardedAdloaded = null;
+                        MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                    }
                     Intent intent = new Intent(context, TryStyle.class);
                     intent.putExtra("selected_image_url", selectedUrl);
                     intent.putExtra("selected_image_url_Filter", selectedUrl);

@@ -2207,6 +2207,11 @@ public class EditActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when ad fails to show.
+                    // A failed show spends the ad too, so it is cleared and a new one requested.
+                    if (MainActivity.mainActivity != null) {
+                        MainActivity.rewardedAdloaded = null;
+                        MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                    }
                     mainImageLayoutEdit.setDrawingCacheEnabled(true);
                     waterMarkCloseLay.setVisibility(View.GONE);
                     waterMarkCloseicon.setVisibility(View.GONE);

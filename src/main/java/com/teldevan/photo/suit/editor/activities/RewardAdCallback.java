@@ -24,6 +24,11 @@ class RewardAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A failed show spends the ad too, so it is cleared and a new one requested.
+        if (MainActivity.mainActivity != null) {
+            MainActivity.rewardedAdloaded = null;
+            MainActivity.mainActivity.loadAndStoreTheRewardAd();
+        }
         if (listener.saveAfterReward) {
             listener.result.saveImage();
         } else {

@@ -1238,6 +1238,11 @@ public class TryStyle extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // A failed show spends the ad too, so it is cleared and a new one requested.
+                    if (MainActivity.mainActivity != null) {
+                        MainActivity.rewardedAdloaded = null;
+                        MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                    }
                     if (continueAfterAd) {
                         continueStyle();
                     }

@@ -360,11 +360,13 @@ public class EditActivityTest {
         EditActivity edit = open();
         RecyclerView studio = studio(edit);
         // Shown once already, the stored ad fails to show again.
-        MainActivity.rewardedAdloaded.show(edit, reward -> { });
+        RewardedAd spent = MainActivity.rewardedAdloaded;
+        spent.show(edit, reward -> { });
         idle();
 
         studio.getLayoutManager().findViewByPosition(2).performClick();
         TestSupport.runUntil("the background", () -> backgroundColour(edit) == STUDIO_CREAM);
+        assertNotSame(spent, MainActivity.rewardedAdloaded);
     }
 
     /** What mainImageLayout_edit shows now. */
@@ -511,6 +513,7 @@ public class EditActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad_lay).performClick();
         idle();
         assertEquals(View.GONE, edit.waterMarkCloseLay.getVisibility());
+        assertNotSame(spent, MainActivity.rewardedAdloaded);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.teldevan.photo.suit.editor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.teldevan.photo.suit.editor.TestSupport.touch;
@@ -181,6 +182,7 @@ public class ResultTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad_lay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, watermark.getVisibility());
+        assertNotSame(spent, MainActivity.rewardedAdloaded);
     }
 
     @Test

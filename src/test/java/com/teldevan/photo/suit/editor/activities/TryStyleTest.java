@@ -2,6 +2,7 @@ package com.teldevan.photo.suit.editor.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,6 +189,7 @@ public class TryStyleTest {
         Intent processing = shadowOf(tryStyle).getNextStartedActivity();
         assertNotNull(processing);
         assertEquals(Processing.class.getName(), processing.getComponent().getClassName());
+        assertNotSame(spent, MainActivity.rewardedAdloaded);
     }
 
     @Test

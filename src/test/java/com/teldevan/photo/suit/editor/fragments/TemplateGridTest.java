@@ -3,6 +3,7 @@ package com.teldevan.photo.suit.editor.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.TestSupport;
 import com.teldevan.photo.suit.editor.ViewpagerAdapter;
@@ -130,12 +132,14 @@ public class TemplateGridTest {
     public void aWatchAdTemplateOpensTryStyleWhenTheStoredAdFailsToShow() {
         RecyclerView grid = grid(true, 1);
         // Shown once already, the stored ad fails to show again.
-        MainActivity.rewardedAdloaded.show(main, reward -> { });
+        RewardedAd spent = MainActivity.rewardedAdloaded;
+        spent.show(main, reward -> { });
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent tryStyle = click(grid, 2);
         assertEquals(TryStyle.class.getName(), tryStyle.getComponent().getClassName());
         assertEquals(TEMPLATES + "single/casual_2.png", tryStyle.getStringExtra("selected_image_url"));
+        assertNotSame(spent, MainActivity.rewardedAdloaded);
     }
 
     @Test
