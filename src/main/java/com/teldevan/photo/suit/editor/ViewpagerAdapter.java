@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.teldevan.photo.suit.editor.methods.CommonMethods;
 
 import java.util.ArrayList;
+import java.util.NoSuchElementException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,8 +71,7 @@ public class ViewpagerAdapter extends RecyclerView.Adapter{
                         JSONObject categoryObject = dataObject.getJSONObject(category);
                         // This takes the first key of the category object. JSON object key order
                         // is not guaranteed, so each category object should hold one array. An
-                        // empty object makes next() throw NoSuchElementException, which the
-                        // JSONException catch does not handle.
+                        // empty object makes next() throw NoSuchElementException, caught below.
                         String arrayName = (String) categoryObject.keys().next();
                         JSONArray urlArray = categoryObject.getJSONArray(arrayName);
 
@@ -86,7 +86,7 @@ public class ViewpagerAdapter extends RecyclerView.Adapter{
                     } else {
                         System.out.println("Casual category not found in the JSON.");
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NoSuchElementException e) {
                     e.printStackTrace();
                 }
             }

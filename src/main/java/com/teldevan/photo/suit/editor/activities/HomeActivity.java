@@ -20,6 +20,7 @@ import com.teldevan.photo.suit.editor.fragments.Ai;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,13 +55,13 @@ public class HomeActivity extends AppCompatActivity {
                 while (categoryIterator.hasNext()) {
                     String categoryName = categoryIterator.next();
                     // Each category value must be a JSON object with at least one key. A
-                    // non-object raises JSONException, caught below. An empty object makes next()
-                    // throw NoSuchElementException, which this catch does not handle.
+                    // non-object raises JSONException and an empty object makes next() throw
+                    // NoSuchElementException; both are caught below.
                     String propertyName = jsonObject.getJSONObject(categoryName).keys().next();
                     catList.add(categoryName);
                 }
 
-            } catch (JSONException e) {
+            } catch (JSONException | NoSuchElementException e) {
                 e.printStackTrace();
             }
         }
@@ -156,8 +157,8 @@ public class HomeActivity extends AppCompatActivity {
                     JSONObject categoryObject = jsonObject.getJSONObject(categoryName);
                     Iterator<String> propertiesIterator = categoryObject.keys();
 
-                    // An empty category object makes next() throw NoSuchElementException, which
-                    // the JSONException catch does not cover.
+                    // An empty category object makes next() throw NoSuchElementException, caught
+                    // below with JSONException.
                     String propertyName = propertiesIterator.next();
                     categoryNames.add(categoryName);
                     categoryObject.getJSONArray(propertyName);
@@ -178,7 +179,7 @@ public class HomeActivity extends AppCompatActivity {
                 }
                 System.out.println("Other Properties: " + otherPropertyValues);
 
-            } catch (JSONException e) {
+            } catch (JSONException | NoSuchElementException e) {
                 e.printStackTrace();
             }
         }
