@@ -13,16 +13,16 @@ public class AdjustableImageView extends AppCompatImageView {
 
     // Fits the view to the drawable's aspect ratio within the available size.
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Without a drawable or a positive intrinsic size there is no ratio, so normal measuring
         // applies.
         if (getDrawable() == null || getDrawable().getIntrinsicWidth() <= 0) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
 
         if (getDrawable().getIntrinsicHeight() <= 0) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
 
@@ -31,20 +31,20 @@ public class AdjustableImageView extends AppCompatImageView {
         if (intrinsicWidth > 0 && intrinsicHeight > 0) {
             // Only the spec sizes are used. An UNSPECIFIED height (as in a vertical scroll) sets
             // no limit, so the height then follows the width.
-            int size = View.MeasureSpec.getSize(i);
-            int size2 = View.MeasureSpec.getSize(i2);
+            int width = View.MeasureSpec.getSize(widthMeasureSpec);
+            int height = View.MeasureSpec.getSize(heightMeasureSpec);
             float intrinsic_frame_ratio = (float) intrinsicWidth / intrinsicHeight;
-            float width_by_ratio = size / intrinsic_frame_ratio;
+            float heightByRatio = width / intrinsic_frame_ratio;
             // Example: a 400x200 drawable (ratio 2.0) in 1000x300 gives 1000 / 2 = 500, which is
             // more than 300. The width becomes 300 * 2 = 600, so the result is 600x300.
-            if (width_by_ratio > size2 && View.MeasureSpec.getMode(i2) != View.MeasureSpec.UNSPECIFIED) {
-                size = (int) (size2 * intrinsic_frame_ratio);
+            if (heightByRatio > height && View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
+                width = (int) (height * intrinsic_frame_ratio);
             } else {
-                size2 = (int) width_by_ratio;
+                height = (int) heightByRatio;
             }
-            setMeasuredDimension(size, size2);
+            setMeasuredDimension(width, height);
             return;
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
