@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
- * Routes process lifecycle events to onMoveToForeground. Calls flagged by z2 are ignored. When a
+ * Routes process lifecycle events to onMoveToForeground. Calls flagged onAny are ignored. When a
  * logger is present, it lets the method run only once per event.
  */
 public class MyAppApplication_LifecycleAdapter implements GeneratedAdapter {
@@ -17,9 +17,9 @@ this.app = myAppApplication;
 }
 
 @Override
-public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z2, MethodCallsLogger methodCallsLogger) {
+public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
 boolean hasLogger = methodCallsLogger != null;
-if (z2) {
+if (onAny) {
 return;
 }
 if (event == Lifecycle.Event.ON_START) {
