@@ -211,12 +211,12 @@ public class ApiHandler {
                                 .build();
                     }
 
-                    Response response2 = client.newCall(request).execute();
+                    Response response = client.newCall(request).execute();
 
-                    if (response2.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         String responseBody = null;
-                        if (response2.body() != null) {
-                            responseBody = response2.body().string();
+                        if (response.body() != null) {
+                            responseBody = response.body().string();
                         }
                         JSONObject responseJson = null;
                         if (responseBody != null) {
@@ -250,7 +250,7 @@ public class ApiHandler {
                     } else {
                         // An unsuccessful HTTP status shows the dialog but does not return here.
                         // Execution falls through to the final return null.
-                        response2.close();
+                        response.close();
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -301,12 +301,12 @@ public class ApiHandler {
                             return null;
                         }
 
-                        Response response2 = client.newCall(request).execute();
+                        Response response = client.newCall(request).execute();
 
-                        if (response2.isSuccessful()) {
+                        if (response.isSuccessful()) {
                             String responseBody = null;
-                            if (response2.body() != null) {
-                                responseBody = response2.body().string();
+                            if (response.body() != null) {
+                                responseBody = response.body().string();
                             }
                             JSONObject responseJson = null;
                             if (responseBody != null) {
@@ -329,7 +329,7 @@ public class ApiHandler {
                                     CommonMethods.logAnalyticsEvent(analytics, bundle, "responseJson null", "API_ID_Failed");
                             }
                         } else {
-                            response2.close();
+                            response.close();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -513,12 +513,12 @@ public class ApiHandler {
 
             @Override
             public final Bitmap doInBackground(String... params) {
-                String id;
+                String avatarService;
                 if(RemoteConfigValues.getOurRemote()!=null){
                     // Both null and empty avatar service values give a null bitmap, which leads to
                     // the notify-user dialog.
                     if(RemoteConfigValues.getOurRemote().getAvatarService()!=null && !RemoteConfigValues.getOurRemote().getAvatarService().equals("")){
-                        id = RemoteConfigValues.getOurRemote().getAvatarService();
+                        avatarService = RemoteConfigValues.getOurRemote().getAvatarService();
                     } else {
                         return null;
                     }
@@ -526,12 +526,12 @@ public class ApiHandler {
                     return null;
                 }
                 String avatarUrl;
-                if(id==null || !(id.contains("https") || id.contains("http"))){
+                if(avatarService==null || !(avatarService.contains("https") || avatarService.contains("http"))){
                     return null;
                 }
                 // The id returned by the first request is appended directly to the avatar service
                 // base.
-                avatarUrl = id + requestId;
+                avatarUrl = avatarService + requestId;
                 try {
                     URL url = new URL(avatarUrl);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -623,10 +623,10 @@ public class ApiHandler {
                     dialog.getWindow().setGravity(Gravity.CENTER);
                     dialog.setCancelable(false);
                     dialog.show();
-                    CardView cardView1 = dialog.findViewById(R.id.notify_card);
-                    CardView cardView2 = dialog.findViewById(R.id.wait_card);
+                    CardView notifyCard = dialog.findViewById(R.id.notify_card);
+                    CardView waitCard = dialog.findViewById(R.id.wait_card);
                     // The notify card closes the dialog and finishes Processing.
-                    cardView1.setOnClickListener(new View.OnClickListener() {
+                    notifyCard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if(dialog!=null && dialog.isShowing()){
@@ -638,7 +638,7 @@ public class ApiHandler {
                         }
                     });
                     // The wait card only closes the dialog and leaves the Processing screen open.
-                    cardView2.setOnClickListener(new View.OnClickListener() {
+                    waitCard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if(!((Activity) context).isFinishing()) {
