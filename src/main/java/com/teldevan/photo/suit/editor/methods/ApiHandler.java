@@ -201,7 +201,7 @@ public class ApiHandler {
                                 .build();
                     } else {
                         if(CommonMethods.instance!=null)
-                            CommonMethods.instance.logAnalyticsEvent(analytics, bundle, "fcm_at_request_null", "fcm_at_request_null");
+                            CommonMethods.logAnalyticsEvent(analytics, bundle, "fcm_at_request_null", "fcm_at_request_null");
                         request = new Request.Builder()
                                 .url(apiUrl)
                                 .post(requestBody)
@@ -382,7 +382,6 @@ public class ApiHandler {
                     public void run() {
                         if(RemoteConfigValues.getOurRemote()!=null) {
                             if(RemoteConfigValues.getOurRemote().getApiDelayTimeOut()!=-1){
-                                long timeOut = RemoteConfigValues.getOurRemote().getApiDelayTimeOut();
                                 // The wait happens inside RequestRunnable, which posts the second
                                 // request after getApiDelayTimeOut milliseconds. The success path
                                 // therefore waits one timeout in total. With no remote config, or
@@ -543,8 +542,7 @@ public class ApiHandler {
                         // decodeStream returns null when the body is not a decodable image, which
                         // also ends in the notify-user dialog.
                         try (InputStream inputStream = connection.getInputStream()) {
-                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                            return bitmap;
+                            return BitmapFactory.decodeStream(inputStream);
                         } finally {
                             connection.disconnect();
                         }
