@@ -55,28 +55,28 @@ public class AboutAppReminderBroadcast extends BroadcastReceiver {
             // build a context, so the notification strings load in that language.
             sharedPrefs =  context.getSharedPreferences("my_shared_pref", Context.MODE_PRIVATE);
             defaultlangCode = sharedPrefs.getString("chosen_language","en");
-            SharedPreferences.Editor shar = PreferenceManager.getDefaultSharedPreferences(context).edit();
-            shar.putString("Locale.Helper.Selected.Language",defaultlangCode);
-            shar.apply();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+            editor.putString("Locale.Helper.Selected.Language",defaultlangCode);
+            editor.apply();
             Locale locale = new Locale(defaultlangCode);
             Locale.setDefault(locale);
             Configuration localeConfig = context.getResources().getConfiguration();
             localeConfig.setLocale(locale);
-            Context localalngcontext = context.createConfigurationContext(localeConfig);
+            Context localeContext = context.createConfigurationContext(localeConfig);
 
-            // testArr and imageIds are parallel: one index picks a message and its image. The
+            // messages and imageIds are parallel: one index picks a message and its image. The
             // switch below expects indexes 0 to 4.
-            String[] testArr = {localalngcontext.getString(R.string.notify_tag1),
-                    localalngcontext.getString(R.string.notify_tag2),
-                    localalngcontext.getString(R.string.notify_tag3),
-                    localalngcontext.getString(R.string.notify_tag4),
-                    localalngcontext.getString(R.string.notify_tag5)};
+            String[] messages = {localeContext.getString(R.string.notify_tag1),
+                    localeContext.getString(R.string.notify_tag2),
+                    localeContext.getString(R.string.notify_tag3),
+                    localeContext.getString(R.string.notify_tag4),
+                    localeContext.getString(R.string.notify_tag5)};
             Integer[] imageIds = {R.drawable.traditional_notify,R.drawable.casual_notify,
                     R.drawable.formal_notify,R.drawable.jacket_notify,R.drawable.tshirts_notify};
-            System.out.println(Arrays.toString(testArr));
-            List<String> testArray = Arrays.asList(testArr);
+            System.out.println(Arrays.toString(messages));
+            List<String> messageList = Arrays.asList(messages);
             List<Integer> imgArray = Arrays.asList(imageIds);
-            int noOfNoti = testArray.size();
+            int noOfNoti = messageList.size();
             int noOfimages = imgArray.size();
             //Print the shuffled array
             System.out.println("Shuffled array...");
@@ -109,7 +109,7 @@ public class AboutAppReminderBroadcast extends BroadcastReceiver {
                 }
                 System.out.println(imgArray);
                 System.out.println(NOTIFICATION_NAME);
-                shuffle = testArray.get(randNum);
+                shuffle = messageList.get(randNum);
                 System.out.println(shuffle);
                 // Indexed by randNum, the same index as the message, so text and image stay
                 // matched.
