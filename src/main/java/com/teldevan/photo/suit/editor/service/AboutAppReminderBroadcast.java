@@ -77,14 +77,12 @@ public class AboutAppReminderBroadcast extends BroadcastReceiver {
             List<String> messageList = Arrays.asList(messages);
             List<Integer> imgArray = Arrays.asList(imageIds);
             int noOfNoti = messageList.size();
-            int noOfimages = imgArray.size();
             //Print the shuffled array
             System.out.println("Shuffled array...");
             // Each pass overwrites the picks, so only the values from the last of the five passes
             // are used.
             for (i = 0; i < 5; i++) {
                 int randNum = new Random().nextInt(noOfNoti);
-                int randimage = new Random().nextInt(noOfimages);
                 switch (randNum){
                     case 0:
                         textColor = Color.WHITE;
