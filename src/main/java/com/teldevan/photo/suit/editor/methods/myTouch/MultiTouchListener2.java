@@ -78,7 +78,7 @@ public class MultiTouchListener2 implements View.OnTouchListener, GestureDetecto
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public class MultiTouchListener2 implements View.OnTouchListener, GestureDetecto
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
        return false;
     }
 
@@ -212,11 +212,11 @@ public class MultiTouchListener2 implements View.OnTouchListener, GestureDetecto
             } else {
                 // At scale 1 or below, the view moves only when free transform is enabled on
                 // CommonMethods.instance; otherwise it stays put.
-                CommonMethods cmt = CommonMethods.instance;
+                CommonMethods commonMethods = CommonMethods.instance;
 
 
-                if (cmt != null) {
-                    if (cmt.freeTransformEnabled) {
+                if (commonMethods != null) {
+                    if (commonMethods.freeTransformEnabled) {
                         view.setTranslationX(view.getTranslationX() + deltas[0]);
                         view.setTranslationY(view.getTranslationY() + deltas[1]);
                     }
@@ -263,11 +263,11 @@ public class MultiTouchListener2 implements View.OnTouchListener, GestureDetecto
             info.deltaY = translateEnabled ? detector.focusY - lastFocusY : 0.0f;
             float pivotX = lastFocusX;
             float pivotY = lastFocusY;
-            CommonMethods cmt = CommonMethods.instance;
-            if (cmt != null) {
+            CommonMethods commonMethods = CommonMethods.instance;
+            if (commonMethods != null) {
 
 
-                if (cmt.freeTransformEnabled) {
+                if (commonMethods.freeTransformEnabled) {
                     // Free transform allows shrinking to 0.2; otherwise the view cannot go below
                     // its natural size. 5 is the upper limit in both modes.
                     info.minimumScale = 0.2f;
@@ -300,12 +300,12 @@ public class MultiTouchListener2 implements View.OnTouchListener, GestureDetecto
                 touchedView.getMatrix().mapPoints(newPoint);
 
                 // Calculate the offset between the old and new pivot points
-                float dx2 = newPoint[0] - point[0];
-                float dy2 = newPoint[1] - point[1];
+                float dx = newPoint[0] - point[0];
+                float dy = newPoint[1] - point[1];
 
                 // Update the view's translation to keep it in the same position
-                touchedView.setTranslationX(touchedView.getTranslationX() - dx2);
-                touchedView.setTranslationY(touchedView.getTranslationY() - dy2);
+                touchedView.setTranslationX(touchedView.getTranslationX() - dx);
+                touchedView.setTranslationY(touchedView.getTranslationY() - dy);
             }
             translateView(info.deltaX, info.deltaY, touchedView);
             // The new scale is the current scale times this step, then clamped: 4.5 × 1.2 = 5.4

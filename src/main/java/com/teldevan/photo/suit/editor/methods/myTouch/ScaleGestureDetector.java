@@ -92,9 +92,9 @@ class ScaleGestureDetector {
 
         // A tracked pointer missing from either event marks the detector invalid; onTouchEvent
         // then ignores everything until the next ACTION_DOWN.
-        final boolean invalidA = previousIndex0 < 0 || previousIndex1 < 0 || currentIndex0 < 0 || currentIndex1 < 0;
+        final boolean pointerMissing = previousIndex0 < 0 || previousIndex1 < 0 || currentIndex0 < 0 || currentIndex1 < 0;
 
-        if (invalidA) {
+        if (pointerMissing) {
             this.invalid = true;
             if (inProgress) {
                 listener.onScaleEnd();
@@ -171,13 +171,13 @@ class ScaleGestureDetector {
                     final int pointerIndex = motionEvent.getActionIndex();
                     final int pointerId = motionEvent.getPointerId(pointerIndex);
 
-                    final boolean zoomupdate = pointerCount > 2;
+                    final boolean morePointers = pointerCount > 2;
                     boolean gestureEnded = false;
 
                     // With three or more pointers, a lifted tracked pointer is swapped for another
                     // one and the gesture restarts. Lifting an untracked pointer only refreshes
                     // the baseline.
-                    if (zoomupdate) {
+                    if (morePointers) {
                         final int previousActivePointerId = activePointerId;
                         final int previousSecondPointerId = secondPointerId;
                         final boolean isFirstPointerUp = pointerId == previousActivePointerId;
