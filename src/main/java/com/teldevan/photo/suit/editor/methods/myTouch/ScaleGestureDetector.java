@@ -128,7 +128,6 @@ class ScaleGestureDetector {
         this.focusX = currentX0 + currentDeltaX * 0.5f;
         this.focusY = currentY0 + currentDeltaY * 0.5f;
 
-        long timeDelta = motionEvent.getEventTime() - previousEvent.getEventTime();
         // The summed pressures feed the ratio check in onTouchEvent.
         float currentPressure0 = motionEvent.getPressure(currentIndex0);
         float currentPressure1 = motionEvent.getPressure(currentIndex1);
