@@ -58,10 +58,10 @@ public class CommonFragment extends Fragment implements ImageAdapterView.OnItemC
      * Only this constructor sets category. It also keeps it in the arguments, from which onCreate
      * reads it back when the system recreates the fragment with the no-arg constructor.
      */
-    public CommonFragment(String data){
-        this.category = data;
+    public CommonFragment(String category){
+        this.category = category;
         Bundle arguments = new Bundle();
-        arguments.putString("category", data);
+        arguments.putString("category", category);
         setArguments(arguments);
     }
 

@@ -32,10 +32,10 @@ public class StickerFragment extends Fragment {
      * Only this constructor sets category. It also keeps it in the arguments, from which onCreate
      * reads it back when the system recreates the fragment with the no-arg constructor.
      */
-    public StickerFragment(String id) {
-        this.category = id;
+    public StickerFragment(String category) {
+        this.category = category;
         Bundle arguments = new Bundle();
-        arguments.putString("category", id);
+        arguments.putString("category", category);
         setArguments(arguments);
     }
 
