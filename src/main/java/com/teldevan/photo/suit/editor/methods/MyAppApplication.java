@@ -55,7 +55,7 @@ public class MyAppApplication extends Application implements Application.Activit
     public static boolean universalAppOpen = true;
     private AppOpenAdManager appOpenAdManager;
     private MyReceiver myReceiver;
-    private boolean checktheAppoenAdload=false;
+    private boolean checkTheAppOpenAdLoad=false;
     public static synchronized MyAppApplication getInstance() {
         return mInstance;
     }
@@ -164,12 +164,12 @@ public class MyAppApplication extends Application implements Application.Activit
         }
     }
 
-    public boolean isChecktheAppoenAdload() {
-        return checktheAppoenAdload;
+    public boolean isCheckTheAppOpenAdLoad() {
+        return checkTheAppOpenAdLoad;
     }
 
-    public void setChecktheAppoenAdload(boolean checktheAppoenAdload) {
-        this.checktheAppoenAdload = checktheAppoenAdload;
+    public void setCheckTheAppOpenAdLoad(boolean checkTheAppOpenAdLoad) {
+        this.checkTheAppOpenAdLoad = checkTheAppOpenAdLoad;
     }
 
     public void loadAppOpenAd() {
@@ -346,16 +346,16 @@ public class MyAppApplication extends Application implements Application.Activit
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // On the splash screen no ad is shown here. Instead a one-shot "MYAppoen_here" flag is
-        // consumed, and its opposite is stored in checktheAppoenAdload. editor writes to the same
+        // consumed, and its opposite is stored in checkTheAppOpenAdLoad. editor writes to the same
         // "daily_limit" file that is read here.
         if (currentActivity != null && currentActivity.getClass().getName().equals(SPLASH_ACTIVITY_CLASS_NAME)) {
             sharedPrefer = getSharedPreferences("daily_limit", MODE_PRIVATE);
             if (sharedPrefer.getBoolean("MYAppoen_here", false)) {
                 editor.putBoolean("MYAppoen_here", false);
                 editor.apply();
-                MyAppApplication.getInstance().setChecktheAppoenAdload(false);
+                MyAppApplication.getInstance().setCheckTheAppOpenAdLoad(false);
             } else {
-                MyAppApplication.getInstance().setChecktheAppoenAdload(true);
+                MyAppApplication.getInstance().setCheckTheAppOpenAdLoad(true);
             }
 
         }else{
