@@ -147,9 +147,9 @@ public class AboutAppReminderBroadcast extends BroadcastReceiver {
 
         }else{
 
-            SharedPreferences.Editor checknoti = context.getSharedPreferences("Nature_Notifications_Cal_check",Context.MODE_PRIVATE).edit();
-            checknoti.putBoolean("STARTSERVICE",true);
-            checknoti.apply();
+            SharedPreferences.Editor editor = context.getSharedPreferences("Nature_Notifications_Cal_check",Context.MODE_PRIVATE).edit();
+            editor.putBoolean("STARTSERVICE",true);
+            editor.apply();
         }
 
     }
