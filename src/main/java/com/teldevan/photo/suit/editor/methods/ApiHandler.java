@@ -201,7 +201,7 @@ public class ApiHandler {
                                 .build();
                     } else {
                         if(CommonMethods.instance!=null)
-                            CommonMethods.instance.logAnalyticsEvent(analytics, bundle, "fcm_at_request_null", "fcm_at_request_null");
+                            CommonMethods.logAnalyticsEvent(analytics, bundle, "fcm_at_request_null", "fcm_at_request_null");
                         request = new Request.Builder()
                                 .url(apiUrl)
                                 .post(requestBody)
@@ -211,12 +211,12 @@ public class ApiHandler {
                                 .build();
                     }
 
-                    Response response2 = client.newCall(request).execute();
+                    Response response = client.newCall(request).execute();
 
-                    if (response2.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         String responseBody = null;
-                        if (response2.body() != null) {
-                            responseBody = response2.body().string();
+                        if (response.body() != null) {
+                            responseBody = response.body().string();
                         }
                         JSONObject responseJson = null;
                         if (responseBody != null) {
@@ -250,7 +250,7 @@ public class ApiHandler {
                     } else {
                         // An unsuccessful HTTP status shows the dialog but does not return here.
                         // Execution falls through to the final return null.
-                        response2.close();
+                        response.close();
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -301,12 +301,12 @@ public class ApiHandler {
                             return null;
                         }
 
-                        Response response2 = client.newCall(request).execute();
+                        Response response = client.newCall(request).execute();
 
-                        if (response2.isSuccessful()) {
+                        if (response.isSuccessful()) {
                             String responseBody = null;
-                            if (response2.body() != null) {
-                                responseBody = response2.body().string();
+                            if (response.body() != null) {
+                                responseBody = response.body().string();
                             }
                             JSONObject responseJson = null;
                             if (responseBody != null) {
@@ -329,7 +329,7 @@ public class ApiHandler {
                                     CommonMethods.logAnalyticsEvent(analytics, bundle, "responseJson null", "API_ID_Failed");
                             }
                         } else {
-                            response2.close();
+                            response.close();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -382,7 +382,6 @@ public class ApiHandler {
                     public void run() {
                         if(RemoteConfigValues.getOurRemote()!=null) {
                             if(RemoteConfigValues.getOurRemote().getApiDelayTimeOut()!=-1){
-                                long timeOut = RemoteConfigValues.getOurRemote().getApiDelayTimeOut();
                                 // The wait happens inside RequestRunnable, which posts the second
                                 // request after getApiDelayTimeOut milliseconds. The success path
                                 // therefore waits one timeout in total. With no remote config, or
@@ -513,12 +512,12 @@ public class ApiHandler {
 
             @Override
             public final Bitmap doInBackground(String... params) {
-                String id;
+                String avatarService;
                 if(RemoteConfigValues.getOurRemote()!=null){
                     // Both null and empty avatar service values give a null bitmap, which leads to
                     // the notify-user dialog.
                     if(RemoteConfigValues.getOurRemote().getAvatarService()!=null && !RemoteConfigValues.getOurRemote().getAvatarService().equals("")){
-                        id = RemoteConfigValues.getOurRemote().getAvatarService();
+                        avatarService = RemoteConfigValues.getOurRemote().getAvatarService();
                     } else {
                         return null;
                     }
@@ -526,12 +525,12 @@ public class ApiHandler {
                     return null;
                 }
                 String avatarUrl;
-                if(id==null || !(id.contains("https") || id.contains("http"))){
+                if(avatarService==null || !(avatarService.contains("https") || avatarService.contains("http"))){
                     return null;
                 }
                 // The id returned by the first request is appended directly to the avatar service
                 // base.
-                avatarUrl = id + requestId;
+                avatarUrl = avatarService + requestId;
                 try {
                     URL url = new URL(avatarUrl);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -543,8 +542,7 @@ public class ApiHandler {
                         // decodeStream returns null when the body is not a decodable image, which
                         // also ends in the notify-user dialog.
                         try (InputStream inputStream = connection.getInputStream()) {
-                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                            return bitmap;
+                            return BitmapFactory.decodeStream(inputStream);
                         } finally {
                             connection.disconnect();
                         }
@@ -623,10 +621,10 @@ public class ApiHandler {
                     dialog.getWindow().setGravity(Gravity.CENTER);
                     dialog.setCancelable(false);
                     dialog.show();
-                    CardView cardView1 = dialog.findViewById(R.id.notify_card);
-                    CardView cardView2 = dialog.findViewById(R.id.wait_card);
+                    CardView notifyCard = dialog.findViewById(R.id.notify_card);
+                    CardView waitCard = dialog.findViewById(R.id.wait_card);
                     // The notify card closes the dialog and finishes Processing.
-                    cardView1.setOnClickListener(new View.OnClickListener() {
+                    notifyCard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if(dialog!=null && dialog.isShowing()){
@@ -638,7 +636,7 @@ public class ApiHandler {
                         }
                     });
                     // The wait card only closes the dialog and leaves the Processing screen open.
-                    cardView2.setOnClickListener(new View.OnClickListener() {
+                    waitCard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if(!((Activity) context).isFinishing()) {
