@@ -3,7 +3,10 @@ package com.teldevan.photo.suit.editor.activities;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,14 +43,11 @@ public class AbortActivity extends AppCompatActivity {
         }
 
         faceIssueDialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE.
-        faceIssueDialog.requestWindowFeature(1);
+        faceIssueDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         faceIssueDialog.setContentView(R.layout.face_issuedialog);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        faceIssueDialog.getWindow().setLayout(-1, -2);
+        faceIssueDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextHelper.setWindowBackground(0, this.faceIssueDialog.getWindow());
-        // 17 is Gravity.CENTER.
-        faceIssueDialog.getWindow().setGravity(17);
+        faceIssueDialog.getWindow().setGravity(Gravity.CENTER);
         // Back and outside taps cannot close the dialog, so the okay button is the only way out.
         faceIssueDialog.setCancelable(false);
 
