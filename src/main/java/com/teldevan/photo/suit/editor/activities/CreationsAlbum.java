@@ -73,8 +73,7 @@ public class CreationsAlbum extends AppCompatActivity {
 
     private void setImageAdapter(ArrayList<String> imagesList) {
         CreationsAdapter mRecyclerView_adapter = new CreationsAdapter(this, imagesList,imageNotThereLay);
-        // 2 columns, orientation 1 (vertical), not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setNestedScrollingEnabled(true);
         mRecyclerView.setAdapter(mRecyclerView_adapter);
@@ -128,7 +127,6 @@ public class CreationsAlbum extends AppCompatActivity {
 
                 for (int i = 0; i < files.length; i++) {
                     String file = files[i].getAbsolutePath();
-                    file = files[i].getAbsolutePath();
                     list.add(file);
                 }
             } else {
