@@ -36,7 +36,6 @@ import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
 import com.google.mlkit.vision.face.internal.zzc;
 import com.google.mlkit.vision.face.internal.zzh;
 import com.google.mlkit.vision.segmentation.subject.SubjectSegmentation;
-import com.google.mlkit.vision.segmentation.subject.SubjectSegmentationResult;
 import com.google.mlkit.vision.segmentation.subject.SubjectSegmenterOptions;
 import com.teldevan.photo.suit.editor.R;
 import com.teldevan.photo.suit.editor.methods.CommonMethods;
@@ -47,7 +46,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
 
 import unnamed.TextHelper;
 
@@ -284,7 +282,7 @@ public class Crop extends AppCompatActivity {
             FaceDetectorImpl faceDetector = new FaceDetectorImpl((zzh) detectorComponent.a.get(options), detectorComponent.b, options);
 
             faceDetector.a(image).addOnSuccessListener(faces -> {
-                int numFaces = ((List) faces).size();
+                int numFaces = faces.size();
 
                 if (numFaces != -1) {
                     // Several faces or none show a blocking dialog; only exactly one face goes on
@@ -385,7 +383,7 @@ public class Crop extends AppCompatActivity {
                 builder.b = true;
                 SubjectSegmentation.a(new SubjectSegmenterOptions(builder)).a(image)
                         .addOnSuccessListener(segmentationResult -> {
-                            Bitmap foregroundBitmap = ((SubjectSegmentationResult) segmentationResult).b;
+                            Bitmap foregroundBitmap = segmentationResult.b;
                             if (foregroundBitmap != null) {
                                 // Set only once a foreground bitmap was produced; a failure falls
                                 // back to saving the plain bitmap.

@@ -65,7 +65,7 @@ public class Settings extends AppCompatActivity {
 
         adContainerView = findViewById(R.id.banner_ad_settings);
         goPro = findViewById(R.id.goPro);
-        back = (ImageView) findViewById(R.id.backSettings);
+        back = findViewById(R.id.backSettings);
         rateUs = findViewById(R.id.rateUs);
         share = findViewById(R.id.share);
         privacypolicy = findViewById(R.id.privacypolicy);
