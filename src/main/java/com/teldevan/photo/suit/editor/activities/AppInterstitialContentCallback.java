@@ -19,7 +19,7 @@ class AppInterstitialContentCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // Starts the reload first, so a replacement is loading even if the main screen is
         // recreated next.
-        loadCallback.splash.loadInterstitialForApp(loadCallback.context);
+        loadCallback.splash.loadInterstitialForApp(loadCallback.adUnitId);
         // recreate the main screen once after an ad shown on back press
         if (CommonMethods.instance != null && CommonMethods.instance.adShowOnBackPress) {
             if (MainActivity.getInstance() != null) {

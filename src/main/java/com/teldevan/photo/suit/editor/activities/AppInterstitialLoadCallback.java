@@ -10,16 +10,16 @@ import com.teldevan.photo.suit.editor.methods.CommonMethods;
 import java.util.Objects;
 
 /**
- * Load callback of the app interstitial kept in oncreaLangInterstitialLoad. context is the ad unit
- * id, used again for the reload after the ad is closed.
+ * Load callback of the app interstitial kept in oncreaLangInterstitialLoad. adUnitId is used again
+ * for the reload after the ad is closed.
  */
 class AppInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Splash splash;
-    public final String context;
+    public final String adUnitId;
 
-    public AppInterstitialLoadCallback(Splash splash, String context) {
+    public AppInterstitialLoadCallback(Splash splash, String adUnitId) {
         this.splash = splash;
-        this.context = context;
+        this.adUnitId = adUnitId;
     }
 
     @Override

@@ -23,7 +23,7 @@ class LaunchInterstitialContentCallback extends FullScreenContentCallback {
         }
         // The next interstitial is preloaded only after a dismissal. A failed show clears the ad
         // without reloading.
-        loadCallback.splash.loadInterstitial(loadCallback.context);
+        loadCallback.splash.loadInterstitial(loadCallback.adUnitId);
     }
 
     @Override

@@ -10,15 +10,15 @@ import java.util.Objects;
 
 /**
  * Load callback of the style-selection interstitial, which the editor shows before background
- * removal. context is the ad unit id, used again for the reload after the ad is closed.
+ * removal. adUnitId is used again for the reload after the ad is closed.
  */
 class LaunchInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Splash splash;
-    public final String context;
+    public final String adUnitId;
 
-    public LaunchInterstitialLoadCallback(Splash splash, String context) {
+    public LaunchInterstitialLoadCallback(Splash splash, String adUnitId) {
         this.splash = splash;
-        this.context = context;
+        this.adUnitId = adUnitId;
     }
 
     @Override

@@ -9,16 +9,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 /**
- * Load callback of the launch-language interstitial kept in onLaunchInterstitialLanguage. context
- * is the ad unit id.
+ * Load callback of the launch-language interstitial kept in onLaunchInterstitialLanguage.
  */
 class LaunchLanguageInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Splash splash;
-    public final String context;
+    public final String adUnitId;
 
-    public LaunchLanguageInterstitialLoadCallback(Splash splash, String context) {
+    public LaunchLanguageInterstitialLoadCallback(Splash splash, String adUnitId) {
         this.splash = splash;
-        this.context = context;
+        this.adUnitId = adUnitId;
     }
 
     @Override

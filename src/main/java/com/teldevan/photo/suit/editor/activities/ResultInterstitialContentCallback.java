@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback for the result interstitial. It reaches the splash and context through its
- * load callback.
+ * Full-screen callback for the result interstitial. It reaches the splash and ad unit id through
+ * its load callback.
  */
 class ResultInterstitialContentCallback extends FullScreenContentCallback {
     public final ResultInterstitialLoadCallback loadCallback;
@@ -17,7 +17,7 @@ class ResultInterstitialContentCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Preloads the next result interstitial on dismissal, so one is ready for the next show.
-        loadCallback.splash.loadInterstitialForResult(loadCallback.context);
+        loadCallback.splash.loadInterstitialForResult(loadCallback.adUnitId);
     }
 
     @Override

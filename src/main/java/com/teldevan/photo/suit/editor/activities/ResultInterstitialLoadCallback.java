@@ -9,16 +9,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 /**
- * Load callback of the result interstitial kept in onResultInterstitialLoad. context is the ad unit
- * id, used again for the reload after the ad is closed.
+ * Load callback of the result interstitial kept in onResultInterstitialLoad. adUnitId is used again
+ * for the reload after the ad is closed.
  */
 class ResultInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Splash splash;
-    public final String context;
+    public final String adUnitId;
 
-    public ResultInterstitialLoadCallback(Splash splash, String context) {
+    public ResultInterstitialLoadCallback(Splash splash, String adUnitId) {
         this.splash = splash;
-        this.context = context;
+        this.adUnitId = adUnitId;
     }
 
     @Override
