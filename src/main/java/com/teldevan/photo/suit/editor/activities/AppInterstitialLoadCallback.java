@@ -7,8 +7,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.teldevan.photo.suit.editor.methods.CommonMethods;
 
-import java.util.Objects;
-
 /**
  * Load callback of the app interstitial kept in oncreaLangInterstitialLoad. adUnitId is used again
  * for the reload after the ad is closed.
@@ -42,7 +40,6 @@ class AppInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         }
 
-        String error = Objects.toString(loadAdError);
 
         Splash.oncreaLangInterstitialLoad = null;
 

@@ -6,8 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Objects;
-
 /**
  * Load callback of the style-selection interstitial, which the editor shows before background
  * removal. adUnitId is used again for the reload after the ad is closed.
@@ -26,7 +24,6 @@ class LaunchInterstitialLoadCallback extends InterstitialAdLoadCallback {
         Splash.InterstitialOnStyle = true;
 
 
-        String error = Objects.toString(loadAdError);
         if (splash.mFirebaseAnaytics != null) {
             splash.bundle.putString("content_type", "interstitial_style_selection_failed");
             splash.mFirebaseAnaytics.logEvent("interstitial_style_selection_failed", splash.bundle);

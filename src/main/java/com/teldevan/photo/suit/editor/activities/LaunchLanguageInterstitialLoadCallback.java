@@ -6,8 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Objects;
-
 /**
  * Load callback of the launch-language interstitial kept in onLaunchInterstitialLanguage.
  */
@@ -28,7 +26,6 @@ class LaunchLanguageInterstitialLoadCallback extends InterstitialAdLoadCallback 
             splash.bundle.putString("content_type", "interstitial_on_launch_lang_failed");
             splash.mFirebaseAnaytics.logEvent("interstitial_on_launch_lang_failed", splash.bundle);
         }
-        String error = Objects.toString(loadAdError);
 
         Splash.onLaunchInterstitialLanguage = null;
 

@@ -6,8 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Objects;
-
 /**
  * Load callback of the result interstitial kept in onResultInterstitialLoad. adUnitId is used again
  * for the reload after the ad is closed.
@@ -28,7 +26,6 @@ class ResultInterstitialLoadCallback extends InterstitialAdLoadCallback {
             splash.bundle.putString("content_type", "interstitial_for_result_failed");
             splash.mFirebaseAnaytics.logEvent("interstitial_for_result_failed", splash.bundle);
         }
-        String error = Objects.toString(loadAdError);
 
 
         Splash.onResultInterstitialLoad = null;
