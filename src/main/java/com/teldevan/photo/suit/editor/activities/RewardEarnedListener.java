@@ -25,8 +25,6 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        rewardItem.getAmount();
-        rewardItem.getType();
         // RewardAdCallback, attached before the ad was shown, acts on a dismissal only after this,
         // so closing the ad early triggers none of the follow-ups.
         rewardEarned = true;
