@@ -15,13 +15,11 @@ class FcmTokenCompleteListener implements OnCompleteListener<String> {
 
     @Override
     public final void onComplete(@NonNull Task<String> task) {
-        String token;
         // On failure the stored token is left unchanged and the exception is not reported.
         if (!task.isSuccessful()) {
-            task.getException();
             return;
         }
-        token = task.getResult();
+        String token = task.getResult();
         // The token is only kept if CommonMethods has an instance. Otherwise it is dropped.
         if (token != null && CommonMethods.instance != null) {
             CommonMethods.instance.fcmToken = token;
