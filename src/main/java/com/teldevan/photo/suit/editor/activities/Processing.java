@@ -273,7 +273,6 @@ public class Processing extends AppCompatActivity {
     private BroadcastReceiver abortedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String image = intent.getStringExtra("image_name");
             aborted();
         }
     };
@@ -336,9 +335,8 @@ public class Processing extends AppCompatActivity {
     }
 
     public void setLoadingText(){
-            TextView loadingTextView = loading_text;
-            if (loadingTextView != null) {
-                loadingTextView.setText("It is taking the time please wait");
+            if (loading_text != null) {
+                loading_text.setText("It is taking the time please wait");
             }
 
     }
