@@ -210,8 +210,7 @@ public class HomeActivity extends AppCompatActivity {
         if (categoryNamesArrylist!= null && tabiconUrls!= null && categoryNamesArrylist.size() > 0 && tabiconUrls.size() > 0)
         if (categoryNamesArrylist.size() == tabiconUrls.size()){
             for (int i = 0; i < categoryNamesArrylist.size(); i++){
-                HomeData homeData1 = new HomeData(tabiconUrls.get(i), categoryNamesArrylist.get(i));
-                homeData.add(homeData1);
+                homeData.add(new HomeData(tabiconUrls.get(i), categoryNamesArrylist.get(i)));
             }
         }
         // With no data the grid gets no adapter and shows nothing.
