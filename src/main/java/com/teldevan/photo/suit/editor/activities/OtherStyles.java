@@ -167,10 +167,10 @@ public class OtherStyles extends AppCompatActivity {
     }
 
     /**
-     * Highlights the chosen tile and saves its JSON. The sel1 parameter is not read.
+     * Highlights the chosen tile and saves its JSON. The selectedFrame parameter is not read.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
-    private void setStyle(String style, LinearLayout sel , ConstraintLayout sel1) {
+    private void setStyle(String style, LinearLayout selectedTile , ConstraintLayout selectedFrame) {
                 // The apply button is lit before the null check, so it brightens even when nothing
                 // is saved.
                 set_style.setAlpha(1f);
@@ -205,8 +205,8 @@ public class OtherStyles extends AppCompatActivity {
             Thaiwan.setPadding(0, 0, 0, 0);
             // A 3-pixel inset lets the selected background show as a border around the tile's
             // content.
-            sel.setPadding(3, 3, 3, 3);
-            sel.setBackground(this.getDrawable(R.drawable.style_sel_bg));
+            selectedTile.setPadding(3, 3, 3, 3);
+            selectedTile.setBackground(this.getDrawable(R.drawable.style_sel_bg));
 
         }
     }
