@@ -6,19 +6,16 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Objects;
-
 /**
- * Load callback of the launch-language interstitial kept in onLaunchInterstitialLanguage. context
- * is the ad unit id.
+ * Load callback of the launch-language interstitial kept in onLaunchInterstitialLanguage.
  */
 class LaunchLanguageInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Splash splash;
-    public final String context;
+    public final String adUnitId;
 
-    public LaunchLanguageInterstitialLoadCallback(Splash splash, String context) {
+    public LaunchLanguageInterstitialLoadCallback(Splash splash, String adUnitId) {
         this.splash = splash;
-        this.context = context;
+        this.adUnitId = adUnitId;
     }
 
     @Override
@@ -29,7 +26,6 @@ class LaunchLanguageInterstitialLoadCallback extends InterstitialAdLoadCallback 
             splash.bundle.putString("content_type", "interstitial_on_launch_lang_failed");
             splash.mFirebaseAnaytics.logEvent("interstitial_on_launch_lang_failed", splash.bundle);
         }
-        String error = Objects.toString(loadAdError);
 
         Splash.onLaunchInterstitialLanguage = null;
 
