@@ -91,4 +91,46 @@ public class StickerViewAdapter extends RecyclerView.Adapter {
             sticker = itemView.findViewById(R.id.sticker_item);
         }
     }
+
+    /**
+     * Loads the sticker at the position captured at bind time as a bitmap for EditActivity.
+     */
+    static class StickerClickListener implements View.OnClickListener {
+        public final StickerViewAdapter adapter;
+        public final int position;
+
+        public StickerClickListener(StickerViewAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        public void onClick(View view) {
+            Glide.with(adapter.context).asBitmap().load(adapter.stickerUrls.get(position)).into(new StickerTarget());
+        }
+    }
+
+    /**
+     * Bitmap target that passes a loaded sticker to EditActivity, if one exists, and ignores failures.
+     */
+    static class StickerTarget extends CustomTarget<Bitmap> {
+        public StickerTarget() {
+        }
+
+        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+            if (bitmap != null && EditActivity.getInstance() != null) {
+                EditActivity.getInstance().addStickerView(bitmap);
+            }
+        }
+
+        public void onLoadFailed(@Nullable Drawable drawable) {
+            super.onLoadFailed(drawable);
+            Objects.toString(drawable);
+        }
+
+        /**
+         * No bitmap is kept here, so there is nothing to release.
+         */
+        public void onLoadCleared(@Nullable Drawable drawable) {
+        }
+    }
 }
