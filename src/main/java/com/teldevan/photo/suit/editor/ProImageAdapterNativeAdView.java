@@ -420,4 +420,140 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
 
     public interface OnItemClickListener {
     }
+
+    /**
+     * Loads the style image from its URL and the loading animation into one image row.
+     */
+    static class ImageLoadRunnable implements Runnable {
+        public final ProImageAdapterNativeAdView.ImageViewHolder val$imageViewHolder;
+
+        public ImageLoadRunnable(ProImageAdapterNativeAdView.ImageViewHolder imageViewHolder, String str) {
+            val$imageViewHolder = imageViewHolder;
+            val$url = str;
+        }
+
+        public final String val$url;
+
+        public void run() {
+            Glide.with(val$imageViewHolder.itemView.getContext()).load(val$url).into(val$imageViewHolder.image);
+            Glide.with(val$imageViewHolder.itemView.getContext()).load(R.drawable.processing_image_loading).into(val$imageViewHolder.loadingGif);
+        }
+    }
+
+    /**
+     * Opens the premium screen from the banner row, tagged with the adapter as its source.
+     */
+    static class PremiumClickListener implements View.OnClickListener {
+        public PremiumClickListener() {
+        }
+
+        public void onClick(View view) {
+            Intent intent = new Intent(view.getContext(), PremiumScreen.class);
+            intent.putExtra("from", "AdapterClass");
+            intent.putExtra("pro_from", "AdapterClass");
+            view.getContext().startActivity(intent);
+        }
+    }
+
+    /**
+     * Ad-load failure listener: the error is only converted to a string, and nothing is shown.
+     */
+    static class AdLoadFailureListener extends AdListener {
+        public AdLoadFailureListener() {
+        }
+
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            super.onAdFailedToLoad(loadAdError);
+            Objects.toString(loadAdError);
+        }
+    }
+
+    /**
+     * Attaches a loaded native ad to its row's ad view and fills its fields.
+     */
+    static class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+        public final RecyclerView.ViewHolder val$holder;
+
+        public NativeAdLoadedListener(NativeAdViewHolder nativeAdViewHolder, RecyclerView.ViewHolder viewHolder) {
+            val$holder = viewHolder;
+        }
+
+        public void onNativeAdLoaded(NativeAd nativeAd) {
+            NativeAdViewHolder adHolder = (NativeAdViewHolder) this.val$holder;
+            adHolder.nativeAdView.setNativeAd(nativeAd);
+            CommonMethods.populateNativeAdView(nativeAd, adHolder.nativeAdView);
+        }
+    }
+
+    /**
+     * Click listener for rows that ignore clicks.
+     */
+    static class EmptyClickListener implements View.OnClickListener {
+        public EmptyClickListener() {
+        }
+
+        public void onClick(View view) {
+        }
+    }
+
+    static class ThrowingClickListener implements View.OnClickListener {
+        public void onClick(View view) {
+            throw null;
+        }
+    }
+
+    /**
+     * Reward listener that opens the selected style in TryStyle once the rewarded ad closes or fails
+     * to show.
+     */
+    static class StyleRewardListener implements OnUserEarnedRewardListener {
+        public final ProImageAdapterNativeAdView adapter;
+        public final RewardedAd rewardedAd;
+        public final String selectedUrl;
+
+        public StyleRewardListener(ProImageAdapterNativeAdView proImageAdapterNativeAdView, RewardedAd rewardedAd, String str) {
+            this.adapter = proImageAdapterNativeAdView;
+            this.rewardedAd = rewardedAd;
+            this.selectedUrl = str;
+        }
+
+        public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+            rewardItem.getAmount();
+            rewardItem.getType();
+            // The callback is set only after the reward is earned. Before that point, dismissing the
+            // ad does not open the style.
+            this.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                public void onAdClicked() {
+                }
+
+                public void onAdDismissedFullScreenContent() {
+                    // Dropping the stored ad before requesting a new one keeps a used ad from being
+                    // shown again.
+                    if (MainActivity.mainActivity != null) {
+                        MainActivity.rewardedAdloaded = null;
+                        MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                    }
+                    Intent intent = new Intent(adapter.context, TryStyle.class);
+                    intent.putExtra("selected_image_url", selectedUrl);
+                    intent.putExtra("selected_image_url_Filter", selectedUrl);
+                    ((Activity) adapter.context).startActivity(intent);
+                }
+
+                // Failing to show still opens the style, because the reward was already earned.
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    Intent intent = new Intent(adapter.context, TryStyle.class);
+                    intent.putExtra("selected_image_url", selectedUrl);
+                    intent.putExtra("selected_image_url_Filter", selectedUrl);
+                    ((Activity) adapter.context).startActivity(intent);
+                }
+
+                public void onAdImpression() {
+                }
+
+                public void onAdShowedFullScreenContent() {
+                }
+            });
+
+        }
+    }
 }
