@@ -9,6 +9,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.teldevan.photo.suit.editor.activities.MainActivity;
 import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
 import com.teldevan.photo.suit.editor.iap.PremiumScreen;
 import com.teldevan.photo.suit.editor.methods.CommonMethods;
@@ -113,5 +118,93 @@ public class ProImageAdapterView extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
+    }
+
+    static class ThrowingRunnable implements Runnable {
+        public ThrowingRunnable() {
+            throw null;
+        }
+
+        public void run() {
+            throw null;
+        }
+    }
+
+    static class UnbuildableClickListener implements View.OnClickListener {
+        public UnbuildableClickListener() {
+            throw null;
+        }
+
+        public void onClick(View view) {
+            throw null;
+        }
+    }
+
+    /**
+     * Opens the premium screen from the banner row.
+     */
+    static class PremiumClickListener implements View.OnClickListener {
+        public PremiumClickListener() {
+        }
+
+        public void onClick(View view) {
+            Intent intent = new Intent(view.getContext(), PremiumScreen.class);
+            intent.putExtra("from", "AdapterClass");
+            intent.putExtra("pro_from", "AdapterClass");
+            view.getContext().startActivity(intent);
+        }
+    }
+
+    /**
+     * Click listener for rows that ignore clicks.
+     */
+    static class EmptyClickListener implements View.OnClickListener {
+        public EmptyClickListener() {
+        }
+
+        public void onClick(View view) {
+        }
+    }
+
+    static class ThrowingClickListener implements View.OnClickListener {
+        public void onClick(View view) {
+            throw null;
+        }
+    }
+
+    static class ThrowingRewardListener implements OnUserEarnedRewardListener {
+        public ThrowingRewardListener() {
+            throw null;
+        }
+
+        public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+            rewardItem.getAmount();
+            rewardItem.getType();
+            new FullScreenContentCallback() {
+                public void onAdClicked() {
+                }
+
+                public void onAdDismissedFullScreenContent() {
+                    // Clears the stored rewarded ad and requests a new one before leaving, so a used
+                    // ad is not shown again.
+                    if (MainActivity.mainActivity != null) {
+                        MainActivity.rewardedAdloaded = null;
+                        MainActivity.mainActivity.loadAndStoreTheRewardAd();
+                    }
+                    throw null;
+                }
+
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    throw null;
+                }
+
+                public void onAdImpression() {
+                }
+
+                public void onAdShowedFullScreenContent() {
+                }
+            };
+            throw null;
+        }
     }
 }
