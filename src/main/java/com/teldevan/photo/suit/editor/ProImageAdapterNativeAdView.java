@@ -425,18 +425,18 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
      * Loads the style image from its URL and the loading animation into one image row.
      */
     static class ImageLoadRunnable implements Runnable {
-        public final ProImageAdapterNativeAdView.ImageViewHolder val$imageViewHolder;
+        public final ImageViewHolder imageViewHolder;
 
-        public ImageLoadRunnable(ProImageAdapterNativeAdView.ImageViewHolder imageViewHolder, String str) {
-            val$imageViewHolder = imageViewHolder;
-            val$url = str;
+        public ImageLoadRunnable(ImageViewHolder imageViewHolder, String url) {
+            this.imageViewHolder = imageViewHolder;
+            this.url = url;
         }
 
-        public final String val$url;
+        public final String url;
 
         public void run() {
-            Glide.with(val$imageViewHolder.itemView.getContext()).load(val$url).into(val$imageViewHolder.image);
-            Glide.with(val$imageViewHolder.itemView.getContext()).load(R.drawable.processing_image_loading).into(val$imageViewHolder.loadingGif);
+            Glide.with(imageViewHolder.itemView.getContext()).load(url).into(imageViewHolder.image);
+            Glide.with(imageViewHolder.itemView.getContext()).load(R.drawable.processing_image_loading).into(imageViewHolder.loadingGif);
         }
     }
 
@@ -472,14 +472,14 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
      * Attaches a loaded native ad to its row's ad view and fills its fields.
      */
     static class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
-        public final RecyclerView.ViewHolder val$holder;
+        public final RecyclerView.ViewHolder holder;
 
-        public NativeAdLoadedListener(NativeAdViewHolder nativeAdViewHolder, RecyclerView.ViewHolder viewHolder) {
-            val$holder = viewHolder;
+        public NativeAdLoadedListener(NativeAdViewHolder nativeAdViewHolder, RecyclerView.ViewHolder holder) {
+            this.holder = holder;
         }
 
         public void onNativeAdLoaded(NativeAd nativeAd) {
-            NativeAdViewHolder adHolder = (NativeAdViewHolder) this.val$holder;
+            NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
             adHolder.nativeAdView.setNativeAd(nativeAd);
             CommonMethods.populateNativeAdView(nativeAd, adHolder.nativeAdView);
         }
@@ -511,10 +511,10 @@ public class ProImageAdapterNativeAdView extends RecyclerView.Adapter<RecyclerVi
         public final RewardedAd rewardedAd;
         public final String selectedUrl;
 
-        public StyleRewardListener(ProImageAdapterNativeAdView proImageAdapterNativeAdView, RewardedAd rewardedAd, String str) {
-            this.adapter = proImageAdapterNativeAdView;
+        public StyleRewardListener(ProImageAdapterNativeAdView adapter, RewardedAd rewardedAd, String selectedUrl) {
+            this.adapter = adapter;
             this.rewardedAd = rewardedAd;
-            this.selectedUrl = str;
+            this.selectedUrl = selectedUrl;
         }
 
         public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
