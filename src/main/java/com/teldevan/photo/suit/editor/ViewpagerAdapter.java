@@ -80,9 +80,8 @@ public class ViewpagerAdapter extends RecyclerView.Adapter{
 
                         System.out.println("Casual URLs: " + casualUrls);
 
-                        // Two columns. 1 is StaggeredGridLayoutManager.VERTICAL, so the grid
-                        // scrolls vertically.
-                        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+                        // Two columns.
+                        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                     } else {
                         System.out.println("Casual category not found in the JSON.");
                     }
