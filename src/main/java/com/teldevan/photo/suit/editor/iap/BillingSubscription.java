@@ -11,15 +11,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.google.common.collect.ImmutableList;
 import com.teldevan.photo.suit.editor.activities.EditActivity;
 import com.teldevan.photo.suit.editor.activities.MainActivity;
 import com.teldevan.photo.suit.editor.activities.Result;
@@ -28,6 +35,8 @@ import com.teldevan.photo.suit.editor.activities.TryStyle;
 import com.teldevan.photo.suit.editor.methods.CommonMethods;
 
 import java.util.List;
+
+import unnamed.TextHelper;
 
 public class BillingSubscription implements PurchasesUpdatedListener {
 
@@ -177,7 +186,7 @@ public class BillingSubscription implements PurchasesUpdatedListener {
                         .build();
         billingClient = client;
 
-        client.startConnection(new BillingSubscription$5(this));
+        client.startConnection(new RestoreConnectionListener(this));
     }
 
     @Override
@@ -195,7 +204,7 @@ public class BillingSubscription implements PurchasesUpdatedListener {
                                         .setPurchaseToken(purchase.getPurchaseToken())
                                         .build();
                         billingClient.acknowledgePurchase(acknowledgePurchaseParams,
-                                new BillingSubscription$3(this, purchase));
+                                new AcknowledgeListener(this, purchase));
                     } else {
                         navigateAfterBilling(context, proFrom, billingClient);
                     }
@@ -228,4 +237,204 @@ public class BillingSubscription implements PurchasesUpdatedListener {
 
     }
 
+    static class PurchaseConnectionListener implements BillingClientStateListener {
+        public final  String productId;
+        public final BillingSubscription subscription;
+
+        public PurchaseConnectionListener(BillingSubscription billingSubscription, String str) {
+            this.subscription = billingSubscription;
+            this.productId = str;
+        }
+
+        @Override
+        public final void onBillingServiceDisconnected() {
+            this.subscription.billingClient.endConnection();
+        }
+
+        @Override
+        public final void onBillingSetupFinished(BillingResult billingResult) {
+            if (billingResult.getResponseCode() == 0) {
+                System.out.println(TextHelper.newStringBuilder("PhotoSuitIAP :").append(this.productId).toString());
+                System.out.println(TextHelper.newStringBuilder("produtID :").append(this.productId).toString());
+
+                if (billingResult.getResponseCode() == 0) {
+                    BillingSubscription billingSubscription = this.subscription;
+                    String str = this.productId;
+                    billingSubscription.billingClient.queryProductDetailsAsync(
+                            QueryProductDetailsParams.newBuilder().setProductList(
+                                    ImmutableList.of(
+                                            QueryProductDetailsParams.Product.newBuilder()
+                                                    .setProductId(str).setProductType(
+                                                    BillingClient.SkuType.SUBS).build())).build(),
+                            new LaunchBillingFlowListener(
+                                    billingSubscription));
+                }
+            }
+        }
+    }
+
+    static class LaunchBillingFlowListener implements ProductDetailsResponseListener {
+        public final BillingSubscription subscription;
+
+        public LaunchBillingFlowListener(BillingSubscription billingSubscription) {
+            this.subscription = billingSubscription;
+        }
+
+        @Override
+        public final void onProductDetailsResponse(BillingResult billingResult,
+                List<ProductDetails> list) {
+            if (billingResult.getResponseCode() == 0 && list != null) {
+                for (ProductDetails productDetails : list) {
+                    String productId = productDetails.getProductId();
+                    BillingSubscription billingSubscription = this.subscription;
+
+                    String offerToken = productDetails.getSubscriptionOfferDetails().get(
+                            0).getOfferToken();
+
+                    ImmutableList productDetailsList = ImmutableList.of(
+                            BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(
+                                    productDetails).setOfferToken(offerToken).build());
+                    BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(
+                            productDetailsList).build();
+                    BillingResult launchBillingResult = billingSubscription.billingClient.launchBillingFlow(
+                            (Activity) billingSubscription.context, params);
+                }
+            }
+        }
+    }
+
+    static class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
+        public final BillingSubscription subscription;
+        public final Purchase purchase;
+
+        public AcknowledgeListener(BillingSubscription billingSubscription, Purchase purchase) {
+            this.subscription = billingSubscription;
+            this.purchase = purchase;
+        }
+
+        @Override
+        public final void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
+            if (billingResult.getResponseCode() == 0) {
+                BillingSubscription billingSubscription;
+                if (this.purchase.getPurchaseState() == 1 && this.purchase.isAutoRenewing()) {
+                    BillingSubscription.prefsEditor.putBoolean("GO_PREMIUM", true);
+                    BillingSubscription.prefsEditor.apply();
+                    CommonMethods.instance.resetRemoteAdFlags();
+                    billingSubscription = this.subscription;
+                    BillingSubscription.navigateAfterBilling(billingSubscription.context,
+                            billingSubscription.proFrom, billingSubscription.billingClient);
+                    return;
+                }
+                if (this.purchase.getPurchaseState() == 1 && !this.purchase.isAutoRenewing()) {
+                    BillingSubscription.prefsEditor.putBoolean("GO_PREMIUM", true);
+                    BillingSubscription.prefsEditor.apply();
+                    CommonMethods.instance.resetRemoteAdFlags();
+                    billingSubscription = this.subscription;
+                    BillingSubscription.navigateAfterBilling(billingSubscription.context,
+                            billingSubscription.proFrom, billingSubscription.billingClient);
+                    return;
+                }
+                if (this.purchase.getPurchaseState() != 1) {
+                    return;
+                }
+
+                BillingSubscription.prefsEditor.putBoolean("GO_PREMIUM", true);
+                BillingSubscription.prefsEditor.apply();
+                CommonMethods.instance.resetRemoteAdFlags();
+                billingSubscription = this.subscription;
+                BillingSubscription.navigateAfterBilling(billingSubscription.context,
+                        billingSubscription.proFrom, billingSubscription.billingClient);
+                if (this.subscription.billingClient.getConnectionState() != 2) {
+                    return;
+                }
+
+            } else {
+                BillingSubscription billingSubscription = this.subscription;
+                BillingSubscription.navigateAfterBilling(billingSubscription.context, billingSubscription.proFrom, billingSubscription.billingClient);
+                BillingSubscription.prefsEditor.putBoolean("GO_PREMIUM", false);
+                BillingSubscription.prefsEditor.apply();
+                if (this.subscription.billingClient.getConnectionState() != 2) {
+                    return;
+                }
+            }
+            this.subscription.billingClient.endConnection();
+        }
+    }
+
+    /**
+     * Connection listener of BillingSubscription.startBillingConnection: once connected it queries the
+     * subscriptions, and PurchaseRestoreListener records the answer and ends the connection; then
+     * afterRestore, if set, reports it.
+     */
+    static class RestoreConnectionListener implements BillingClientStateListener {
+        public final BillingSubscription subscription;
+
+        public RestoreConnectionListener(BillingSubscription billingSubscription) {
+            this.subscription = billingSubscription;
+        }
+
+        @Override
+        public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+
+
+                QueryPurchasesParams queryPurchasesParams =
+                        QueryPurchasesParams.newBuilder()
+                                .setProductType(BillingClient.SkuType.SUBS)
+                                .build();
+
+                subscription.billingClient.queryPurchasesAsync(queryPurchasesParams, (result, purchases) -> {
+                    new PurchaseRestoreListener(this).onQueryPurchasesResponse(result, purchases);
+                    if (subscription.afterRestore != null) {
+                        subscription.afterRestore.run();
+                    }
+                });
+
+
+            }
+        }
+
+        @Override
+        public void onBillingServiceDisconnected() {
+            subscription.billingClient.endConnection();
+        }
+    }
+
+    static class PurchasesQueryListener implements PurchasesResponseListener {
+
+        @Override
+        public final void onQueryPurchasesResponse(@NonNull BillingResult billingResult,
+                @NonNull List<Purchase> list) {
+            if (billingResult.getResponseCode() == 0) {
+                for (Purchase purchase : list) {
+
+                    if (purchase.getPurchaseState() == 1) {
+                        if (!purchase.isAcknowledged()) {
+                            throw new NullPointerException();
+                        }
+
+                    }
+                }
+
+            }
+        }
+
+    }
+
+    static class PurchasesQueryConnectionListener implements BillingClientStateListener {
+
+        @Override
+        public final void onBillingServiceDisconnected(){
+            throw new NullPointerException();
+        }
+
+        @Override
+        public final void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+            if (billingResult.getResponseCode() == 0) {
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.SUBS).build();
+                throw new NullPointerException();
+            }
+        }
+    }
 }

@@ -220,7 +220,7 @@ public class PremiumScreen extends AppCompatActivity {
                     .setListener(billingSubscription)
                     .enablePendingPurchases().build();
             billingSubscription.billingClient.startConnection(
-                    new BillingSubscription$1(billingSubscription, produtIDD));
+                    new BillingSubscription.PurchaseConnectionListener(billingSubscription, produtIDD));
 
         }
 

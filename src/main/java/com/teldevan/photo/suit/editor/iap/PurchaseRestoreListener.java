@@ -25,10 +25,10 @@ public final class PurchaseRestoreListener implements PurchasesResponseListener 
 
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        // The listener passed in must be a BillingSubscription$5, since it is cast here before any
+        // The listener passed in must be a RestoreConnectionListener, as it is cast here before any
         // other step.
-        BillingSubscription$5 subscription = (BillingSubscription$5) this.listener;
-        subscription.getClass();
+        BillingSubscription.RestoreConnectionListener restoreListener = (BillingSubscription.RestoreConnectionListener) this.listener;
+        restoreListener.getClass();
         // On a non-OK result the stored flag is left as it was.
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             // Pending purchases do not count, so a purchase still awaiting payment sets the flag
@@ -45,8 +45,8 @@ public final class PurchaseRestoreListener implements PurchasesResponseListener 
                 System.out.println(sizeMessage.append(size).toString());
                 // State 2 is BillingClient.ConnectionState.CONNECTED, so only an open connection
                 // is ended.
-                if (subscription.this$0.billingClient.getConnectionState() == 2) {
-                    subscription.this$0.billingClient.endConnection();
+                if (restoreListener.subscription.billingClient.getConnectionState() == 2) {
+                    restoreListener.subscription.billingClient.endConnection();
                 }
                 return;
             }
@@ -61,8 +61,8 @@ public final class PurchaseRestoreListener implements PurchasesResponseListener 
             int size = list.size();
             System.out.println(sizeMessage.append(size).toString());
             try {
-                if (subscription.this$0.billingClient.getConnectionState() == 2) {
-                    subscription.this$0.billingClient.endConnection();
+                if (restoreListener.subscription.billingClient.getConnectionState() == 2) {
+                    restoreListener.subscription.billingClient.endConnection();
                 }
                 return;
             } catch (IllegalArgumentException e) {
