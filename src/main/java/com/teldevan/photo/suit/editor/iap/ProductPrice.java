@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -15,6 +17,8 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.TextHelper;
 
 /**
  * Fetches subscription prices from Play Billing. The response listener stores the weekly and
@@ -61,14 +65,12 @@ public class ProductPrice implements
             @Override
             public final void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    ProductPrice productPrice = ProductPrice.this;
-                    ArrayList list = arrayList;
-                    for (Object obj : list) {
+                    for (String productId : arrayList) {
                         ImmutableList<QueryProductDetailsParams.Product> productList;
                         // Each id is queried on its own as a subscription, so every listener knows
                         // which single id its response belongs to.
                         productList = ImmutableList.of(QueryProductDetailsParams.Product.newBuilder()
-                            .setProductId((String) obj)
+                            .setProductId(productId)
                             .setProductType(BillingClient.ProductType.SUBS)
                             .build());
 
@@ -77,7 +79,7 @@ public class ProductPrice implements
                             .setProductList(productList)
                             .build();
 
-                        productPrice.billingClient.queryProductDetailsAsync(params, new ProductPrice$2((String) obj));
+                        billingClient.queryProductDetailsAsync(params, new ProductPriceListener(productId));
                     }
                 }
             }
@@ -89,5 +91,71 @@ public class ProductPrice implements
      */
     @Override
     public final void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> list) {
+    }
+
+    /**
+     * Handles the details response for one product id and reads the formatted price of that product's
+     * first offer.
+     */
+    static class ProductPriceListener implements ProductDetailsResponseListener {
+        public final String productId;
+
+        public ProductPriceListener(String productId) {
+            this.productId = productId;
+        }
+
+        @Override
+        public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
+            // A failed query, or a null or empty list, leaves the stored price unchanged.
+            if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK
+                    || list == null || list.isEmpty()) return;
+
+            String productId = this.productId;
+
+            // Only the weekly and yearly ids are stored. The monthly price is only logged, and any
+            // other id is ignored.
+            switch (productId) {
+                case "weekly_subscription": {
+                    // Expects one offer and one pricing phase on the product. It takes the
+                    // first phase in the offer's list, which is not necessarily the recurring price.
+                    String formattedPrice = list.get(0)
+                            .getSubscriptionOfferDetails()
+                            .get(0)
+                            .getPricingPhases()
+                            .getPricingPhaseList()
+                            .get(0)
+                            .getFormattedPrice();
+                    System.out.println(TextHelper.newBuilder("Price Splash ").append(this.productId).append(formattedPrice).toString());
+                    ProductPrice.instance.weeklyPrice = formattedPrice;
+                    break;
+                }
+                case "yearly_subscription": {
+                    String formattedPrice = list.get(0)
+                            .getSubscriptionOfferDetails()
+                            .get(0)
+                            .getPricingPhases()
+                            .getPricingPhaseList()
+                            .get(0)
+                            .getFormattedPrice();
+                    System.out.println(TextHelper.newBuilder("Price Splash ").append(this.productId).append(formattedPrice).toString());
+                    ProductPrice.instance.yearlyPrice = formattedPrice;
+                    break;
+                }
+                // Logged only; no field receives the monthly price.
+                case "monthly_subscription": {
+                    String formattedPrice = list.get(0)
+                            .getSubscriptionOfferDetails()
+                            .get(0)
+                            .getPricingPhases()
+                            .getPricingPhaseList()
+                            .get(0)
+                            .getFormattedPrice();
+                    System.out.println(TextHelper.newBuilder("Price Splash ").append(this.productId).append(formattedPrice).toString());
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
     }
 }
