@@ -41,6 +41,7 @@ import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,8 +73,8 @@ public class CommonMethods {
     public String extraString;
 
     /**
-     * Set true by preloadNativeAd when an ad arrives and back to false by CommonMethods$8 when a
-     * preload fails.
+     * Set true by preloadNativeAd when an ad arrives and back to false by FailedPreloadListener
+     * when a preload fails.
      */
     public boolean preNativeAdLoaded;
 
@@ -572,9 +573,9 @@ public class CommonMethods {
 
         AdLoader.Builder builder = new AdLoader.Builder(context, RemoteConfigValues.getOurRemote().getNativeAdId());
 
-        // On success CommonMethods$3 puts a native_dummy ad view into layout and hides imageView;
-        // on failure CommonMethods$4 hides both.
-        builder.forNativeAd(new CommonMethods$3(this, context, layout, imageView));
+        // On success LoadedNativeAdListener puts a native_dummy ad view into layout and hides
+        // imageView; on failure FailedNativeAdListener hides both.
+        builder.forNativeAd(new LoadedNativeAdListener(this, context, layout, imageView));
         // Video creatives start muted.
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
@@ -585,15 +586,15 @@ public class CommonMethods {
 
         builder.withNativeAdOptions(adOptions);
 
-        AdLoader adLoader = builder.withAdListener(new CommonMethods$4(layout, imageView)).build();
+        AdLoader adLoader = builder.withAdListener(new FailedNativeAdListener(layout, imageView)).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
     }  // Native Fetch
 
     /**
-     * Same flow as loadNativeAd, but CommonMethods$5 inflates native_home, and failures are logged
-     * with a loadNativeAdForHome tag.
+     * Same flow as loadNativeAd, but LoadedHomeNativeAdListener inflates native_home, and failures
+     * are logged with a loadNativeAdForHome tag.
      */
     public final void loadNativeAdForHome(MainActivity context, final FrameLayout layout, final ImageView imageView) {
 
@@ -605,7 +606,7 @@ public class CommonMethods {
 
         AdLoader.Builder builder = new AdLoader.Builder(context, RemoteConfigValues.getOurRemote().getNativeAdId());
 
-        builder.forNativeAd(new CommonMethods$5(this, context, layout, imageView));
+        builder.forNativeAd(new LoadedHomeNativeAdListener(this, context, layout, imageView));
 
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
@@ -616,7 +617,7 @@ public class CommonMethods {
 
         builder.withNativeAdOptions(adOptions);
 
-        AdLoader adLoader = builder.withAdListener(new CommonMethods$6(layout, imageView)).build();
+        AdLoader adLoader = builder.withAdListener(new FailedHomeNativeAdListener(layout, imageView)).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
@@ -670,11 +671,162 @@ public class CommonMethods {
 
         // On failure only preNativeAdLoaded is reset; an ad stored by an earlier success stays in
         // nativeAd.
-        AdLoader adLoader = builder.withAdListener(new CommonMethods$8()).build();
+        AdLoader adLoader = builder.withAdListener(new FailedPreloadListener()).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
+    /**
+     * Success callback for loadNativeAd. It shows the ad in layout in place of the placeholder image.
+     */
+    static class LoadedNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
+        public final CommonMethods methods;
+
+        public final Context context;
+
+        public final FrameLayout layout;
+
+        public final ImageView imageView;
+
+        public LoadedNativeAdListener(CommonMethods methods, Context context, final FrameLayout layout, final ImageView imageView) {
+            this.methods = methods;
+
+            this.context = context; this.layout = layout; this.imageView = imageView;
+        }
+
+        @Override
+        public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+            System.out.println("Native Loaded Now   :YES");
+
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            // With a null parent the root's layout_* attributes are dropped; addView below gives it
+            // FrameLayout's default match-parent params.
+            @SuppressLint("InflateParams")
+            NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.native_dummy, null);
+            CommonMethods.populateNativeAdView(unifiedNativeAd, adView);
+
+            // Previous children, including an earlier ad view, are removed so layout holds one ad.
+            layout.removeAllViews();
+            layout.addView(adView);
+            layout.setBackground(null);
+            imageView.setImageDrawable(null);
+            imageView.setVisibility(View.GONE);
+
+        }
+    }
+
+    /**
+     * Failure listener for loadNativeAd. It hides both the ad container and the placeholder so no
+     * empty slot stays on screen.
+     */
+    static class FailedNativeAdListener extends AdListener {
+
+        public final FrameLayout layout;
+
+        public final ImageView imageView;
+
+        public FailedNativeAdListener(FrameLayout layout, ImageView imageView) {
+            this.layout = layout; this.imageView = imageView;
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            System.out.println("Native Loaded Now   :NO");
+            System.out.println("Native Loaded Now   :" + loadAdError);
+            Objects.toString(loadAdError);
+            layout.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Success callback for loadNativeAdForHome. It matches LoadedNativeAdListener except that it
+     * inflates native_home instead of native_dummy.
+     */
+    static class LoadedHomeNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+
+        public final CommonMethods methods;
+
+        public final Context context;
+
+        public final FrameLayout layout;
+
+        public final ImageView imageView;
+
+        /**
+         * Receives a MainActivity but keeps it as a plain Context, since only getSystemService is
+         * used.
+         */
+        public LoadedHomeNativeAdListener(CommonMethods methods, MainActivity context, final FrameLayout layout, final ImageView imageView) {
+            this.methods = methods;
+
+            this.context = context; this.layout = layout; this.imageView = imageView;
+
+        }
+
+        @Override
+        public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+            System.out.println("Native Loaded Now   :YES");
+
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            // A null parent drops the root's layout_* attributes; addView below applies FrameLayout
+            // defaults.
+            @SuppressLint("InflateParams")
+            NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.native_home, null);
+            CommonMethods.populateNativeAdView(unifiedNativeAd, adView);
+
+            // Earlier children are cleared so the container holds exactly one ad view.
+            layout.removeAllViews();
+            layout.addView(adView);
+            layout.setBackground(null);
+            imageView.setImageDrawable(null);
+            imageView.setVisibility(View.GONE);
+
+        }
+    }
+
+    /**
+     * Failure listener for loadNativeAdForHome. It collapses the container and the placeholder and
+     * logs with the home tag.
+     */
+    static class FailedHomeNativeAdListener extends AdListener {
+
+        public final FrameLayout layout;
+
+        public final ImageView imageView;
+
+        public FailedHomeNativeAdListener(FrameLayout layout, ImageView imageView) {
+            this.layout = layout; this.imageView = imageView;
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            System.out.println("Native Loaded Now loadNativeAdForHome  :NO");
+            System.out.println("Native Loaded Now  loadNativeAdForHome :" + loadAdError);
+            Objects.toString(loadAdError);
+            layout.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Preload failure listener. It clears the shared preNativeAdLoaded flag but leaves any stored
+     * nativeAd in place.
+     */
+    static class FailedPreloadListener extends AdListener {
+
+        public FailedPreloadListener() {}
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            CommonMethods.instance.preNativeAdLoaded = false;
+            System.out.println("Pre Load Native Loaded Now   :NO");
+            System.out.println("Pre Load Native Loaded Now   :" + loadAdError);
+            Objects.toString(loadAdError);
+        }
+    }
 }
