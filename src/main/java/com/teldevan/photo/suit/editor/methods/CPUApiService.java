@@ -77,7 +77,7 @@ public class CPUApiService {
                                 }
                             }
                             connection.disconnect();
-                            new CPUApiService$ApiRequestTask$ApiSecondRequestTask$1(this);
+                            new NotifyDialogOnBadResponse(this);
                         } catch (IOException e) {
                             // Network errors yield a null bitmap.
                             e.printStackTrace();
@@ -93,7 +93,7 @@ public class CPUApiService {
             @Override
             public final void onPostExecute(Bitmap bitmap) {
                 if (bitmap == null) {
-                    new CPUApiService$ApiRequestTask$ApiSecondRequestTask$2(this);
+                    new NotifyDialogOnNoImage(this);
                     throw null;
                 } else {
                     // The decoded image is stored in CommonMethods.instance.resultBitmap before the
@@ -119,6 +119,46 @@ public class CPUApiService {
                         intent.putExtra("pro_from", "fromFCMService");
                         throw null;
                     }
+                }
+            }
+
+            static class NotifyDialogOnBadResponse implements Runnable {
+                public final CPUApiService.ApiRequestTask.ApiSecondRequestTask task;
+
+                public NotifyDialogOnBadResponse(ApiSecondRequestTask task2) {
+                    task = task2;
+                }
+
+                @Override
+                public final void run() {
+                    // Logs the "notifydialogShown" event only when CommonMethods.instance exists; otherwise
+                    // the run does nothing.
+                    if (CommonMethods.instance != null) {
+                        this.task.getClass();
+                        this.task.getClass();
+                        CommonMethods.logAnalyticsEvent(null, null, "notifydialogShown", "notifydialogShown");
+                    }
+                }
+            }
+
+            static class NotifyDialogOnNoImage implements Runnable {
+                public final CPUApiService.ApiRequestTask.ApiSecondRequestTask task;
+
+                public NotifyDialogOnNoImage(ApiSecondRequestTask task2) {
+                    task = task2;
+                }
+
+                @Override
+                public final void run() {
+                    // The "notifydialogShown" event is logged only when CommonMethods.instance exists.
+                    if (CommonMethods.instance != null) {
+                        task.getClass();
+                        task.getClass();
+                        CommonMethods.logAnalyticsEvent(null, null, "notifydialogShown", "notifydialogShown");
+                    }
+
+                    task.getClass();
+                    throw null;
                 }
             }
         }
