@@ -112,9 +112,7 @@ public class CPUApiService {
                         throw null;
                     } else {
                         Intent intent = new Intent(null, PremiumScreen.class);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which an activity launch
-                        // needs when it starts from a non-activity context.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("from", "fromFCMService");
                         intent.putExtra("pro_from", "fromFCMService");
                         throw null;
