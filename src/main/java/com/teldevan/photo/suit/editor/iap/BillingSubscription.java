@@ -144,7 +144,6 @@ public class BillingSubscription implements PurchasesUpdatedListener {
                                             super.onLoadFailed(errorDrawable);
 
                                             ((Activity) context).finish();
-                                            String erroNass = errorDrawable + "";
 
 
                                         }
@@ -241,9 +240,9 @@ public class BillingSubscription implements PurchasesUpdatedListener {
         public final  String productId;
         public final BillingSubscription subscription;
 
-        public PurchaseConnectionListener(BillingSubscription billingSubscription, String str) {
+        public PurchaseConnectionListener(BillingSubscription billingSubscription, String productId) {
             this.subscription = billingSubscription;
-            this.productId = str;
+            this.productId = productId;
         }
 
         @Override
@@ -259,12 +258,11 @@ public class BillingSubscription implements PurchasesUpdatedListener {
 
                 if (billingResult.getResponseCode() == 0) {
                     BillingSubscription billingSubscription = this.subscription;
-                    String str = this.productId;
                     billingSubscription.billingClient.queryProductDetailsAsync(
                             QueryProductDetailsParams.newBuilder().setProductList(
                                     ImmutableList.of(
                                             QueryProductDetailsParams.Product.newBuilder()
-                                                    .setProductId(str).setProductType(
+                                                    .setProductId(this.productId).setProductType(
                                                     BillingClient.SkuType.SUBS).build())).build(),
                             new LaunchBillingFlowListener(
                                     billingSubscription));
@@ -296,7 +294,7 @@ public class BillingSubscription implements PurchasesUpdatedListener {
                                     productDetails).setOfferToken(offerToken).build());
                     BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(
                             productDetailsList).build();
-                    BillingResult launchBillingResult = billingSubscription.billingClient.launchBillingFlow(
+                    billingSubscription.billingClient.launchBillingFlow(
                             (Activity) billingSubscription.context, params);
                 }
             }

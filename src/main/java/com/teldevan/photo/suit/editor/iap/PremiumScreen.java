@@ -209,18 +209,17 @@ public class PremiumScreen extends AppCompatActivity {
 
     }
 
-    private void initiateBilling(String subsPlan, String produtIDD) {
+    private void initiateBilling(String subsPlan, String productId) {
 
         if (billingSubscription != null) {
-            String fromm = proFrom;
 
             billingSubscription.context = PremiumScreen.this;
-            billingSubscription.proFrom = fromm;
+            billingSubscription.proFrom = proFrom;
             billingSubscription.billingClient = BillingClient.newBuilder(PremiumScreen.this)
                     .setListener(billingSubscription)
                     .enablePendingPurchases().build();
             billingSubscription.billingClient.startConnection(
-                    new BillingSubscription.PurchaseConnectionListener(billingSubscription, produtIDD));
+                    new BillingSubscription.PurchaseConnectionListener(billingSubscription, productId));
 
         }
 
