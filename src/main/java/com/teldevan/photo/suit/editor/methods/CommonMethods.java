@@ -41,7 +41,6 @@ import com.teldevan.photo.suit.editor.data.RemoteConfigValues;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -736,7 +735,6 @@ public class CommonMethods {
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             System.out.println("Native Loaded Now   :NO");
             System.out.println("Native Loaded Now   :" + loadAdError);
-            Objects.toString(loadAdError);
             layout.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
         }
@@ -807,7 +805,6 @@ public class CommonMethods {
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             System.out.println("Native Loaded Now loadNativeAdForHome  :NO");
             System.out.println("Native Loaded Now  loadNativeAdForHome :" + loadAdError);
-            Objects.toString(loadAdError);
             layout.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
         }
@@ -826,7 +823,6 @@ public class CommonMethods {
             CommonMethods.instance.preNativeAdLoaded = false;
             System.out.println("Pre Load Native Loaded Now   :NO");
             System.out.println("Pre Load Native Loaded Now   :" + loadAdError);
-            Objects.toString(loadAdError);
         }
     }
 }
