@@ -112,7 +112,7 @@ public class TryStyle extends AppCompatActivity {
     public List<String> imagePaths = new ArrayList<>();
     public String adUnit;
 
-    public void checkAppoenAdabdLoad(final Uri data, final String person){
+    public void openCropAfterAppOpenAd(final Uri data, final String person){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -158,7 +158,7 @@ public class TryStyle extends AppCompatActivity {
                                 }
                             }
                         } else {
-                            checkAppoenAdabdLoad(data, person);
+                            openCropAfterAppOpenAd(data, person);
                         }
                     }
                 }, 200);

@@ -445,7 +445,7 @@ public class Trythis extends AppCompatActivity {
     }
 
     // Waits until the app-open flag is set, then opens the crop screen
-    public void checkAppoenAdabdLoad(Uri uri, String source) {
+    public void openCropAfterAppOpenAd(Uri uri, String source) {
         // Re-posts itself every 200 ms with no retry limit until universalAppOpen turns true. It
         // then clears the flag so only one waiter uses it. A null uri or an unknown source still
         // clears the flag but opens nothing. Handler() binds to the calling thread's Looper, so
@@ -489,7 +489,7 @@ public class Trythis extends AppCompatActivity {
                     }
 
                 } else {
-                    checkAppoenAdabdLoad(uri, source);
+                    openCropAfterAppOpenAd(uri, source);
                 }
             }
         }, 200);
