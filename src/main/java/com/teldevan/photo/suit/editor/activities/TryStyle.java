@@ -78,7 +78,7 @@ public class TryStyle extends AppCompatActivity {
     public FirebaseAnalytics firebaseAnalytics;
     public static ActivityResultLauncher<String> mGetContent;
     public LinearLayout doubleFaceLay;
-    public String imagePathOne, imagePathTwo, imagePathThree, imagePathFour, dummaypath;
+    public String imagePathOne, imagePathTwo, imagePathThree, imagePathFour, swapTempPath;
     public SharedPreferences preferences2;
     public SharedPreferences.Editor editor2;
     public static boolean oneTime;
@@ -245,9 +245,9 @@ public class TryStyle extends AppCompatActivity {
                 // Both slots filled: swap paths and images. The mirrored CommonMethods slots G and
                 // H are updated too, so the next screens see the same order.
                 if (imagePathOne != null && imagePathTwo != null) {
-                    dummaypath = imagePathOne;
+                    swapTempPath = imagePathOne;
                     imagePathOne = imagePathTwo;
-                    imagePathTwo = dummaypath;
+                    imagePathTwo = swapTempPath;
 
                     CommonMethods.instance.stringSlotG = imagePathOne;
                     CommonMethods.instance.stringSlotH = imagePathTwo;
@@ -595,7 +595,7 @@ public class TryStyle extends AppCompatActivity {
         }else if (faceSwapFacesCount == 3){
             checkImagePathThreeAndContinue();
         }else if (faceSwapFacesCount == 4){
-            checkImageApthsAllAndContinue();
+            checkImagePathsAllAndContinue();
         }else {
             checkImagepathAndContinue();
         }
@@ -605,7 +605,7 @@ public class TryStyle extends AppCompatActivity {
     /**
      * All four paths must be set. The count is passed on as "facesSwapCount".
      */
-    private void checkImageApthsAllAndContinue() {
+    private void checkImagePathsAllAndContinue() {
         if (imagePathOne != null && imagePathTwo != null && imagePathThree != null && imagePathFour != null) {
             Intent intent2 = new Intent(TryStyle.this, SelectedImage.class);
             intent2.putExtra("facesSwapCount", faceSwapFacesCount);
@@ -725,7 +725,7 @@ public class TryStyle extends AppCompatActivity {
         if (MainActivity.mainActivity != null){
             // Nothing happens while MainActivity.mainActivity is null, and the dialog stays in its
             // loading state.
-            showRewardAdonApplyBgFilter(continueAfterAd, MainActivity.rewardedAdloaded, this);
+            showRewardAdAndContinue(continueAfterAd, MainActivity.rewardedAdloaded, this);
         }
 
     }
@@ -795,9 +795,9 @@ public class TryStyle extends AppCompatActivity {
             // The path saved before launching the camera is used instead of data, because a
             // capture started with EXTRA_OUTPUT writes to that file and returns no image in the
             // result.
-            Uri getImageUri2 = Uri.fromFile(new File(photoData.getUriPath()));
-            if (getImageUri2 != null) {
-                intent2.putExtra("DATA", getImageUri2.toString());
+            Uri imageUri = Uri.fromFile(new File(photoData.getUriPath()));
+            if (imageUri != null) {
+                intent2.putExtra("DATA", imageUri.toString());
                 intent2.putExtra("PERSON", "CAM");
                 intent2.putExtra("frameType", frameType);
                 intent2.putExtra("faceChoice", faceChoice);
@@ -1211,7 +1211,7 @@ public class TryStyle extends AppCompatActivity {
     }
 
 
-    public void showRewardAdonApplyBgFilter(boolean continueAfterAd, RewardedAd rewardedAd, Activity ac) {
+    public void showRewardAdAndContinue(boolean continueAfterAd, RewardedAd rewardedAd, Activity activity) {
         if (rewardedAd != null) {
             if (noTryStyleDialog != null) {
                 if (noTryStyleDialog.isShowing()) {
@@ -1258,7 +1258,7 @@ public class TryStyle extends AppCompatActivity {
 
                 }
             });
-            rewardedAd.show(ac, new OnUserEarnedRewardListener() {
+            rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     rewardEarned[0] = true;
