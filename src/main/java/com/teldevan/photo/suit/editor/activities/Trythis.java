@@ -125,8 +125,8 @@ public class Trythis extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        selectedImage=(ImageView) findViewById(R.id.imageselected);
-        tryThis= (CardView) findViewById(R.id.tryThisStyle);
+        selectedImage=findViewById(R.id.imageselected);
+        tryThis= findViewById(R.id.tryThisStyle);
 
         frameLayout = findViewById(R.id.banner_ad);
         back = findViewById(R.id.backTryThis);
@@ -298,7 +298,7 @@ public class Trythis extends AppCompatActivity {
         ImageView cancel_dialog = cameraAndGallery.findViewById(R.id.cancel_dialog);
 
         //AdLoad
-        FrameLayout native_ad_on_select_image = (FrameLayout) cameraAndGallery.findViewById(R.id.native_ad_on_select_image);
+        FrameLayout native_ad_on_select_image = cameraAndGallery.findViewById(R.id.native_ad_on_select_image);
         ImageView adLoad = cameraAndGallery.findViewById(R.id.gal_adLoad);
 
         // The native ad loads only when remote config exists and both native flags are true.
