@@ -317,23 +317,22 @@ public class Splash extends AppCompatActivity {
 
         if (!isFirstTime) {
 
-            Bundle bundle = getIntent().getExtras();
-            Intent intentRecived = getIntent();
-            if (intentRecived != null && intentRecived.getExtras() != null) {
+            Intent receivedIntent = getIntent();
+            if (receivedIntent != null && receivedIntent.getExtras() != null) {
 
                 // The body is matched by substring. "Aborted" is tested first, so it wins when
                 // both markers are present.
-                String popularBanksJson = intentRecived.getStringExtra("body");
-                if (popularBanksJson != null) {
-                    if (popularBanksJson.contains("Aborted")) {
+                String notificationBody = receivedIntent.getStringExtra("body");
+                if (notificationBody != null) {
+                    if (notificationBody.contains("Aborted")) {
                         intent = new Intent(Splash.this, AbortActivity.class);
                         startActivity(intent);
                         finish();
-                    } else if (popularBanksJson.contains(" !! Output_Image_Name ")) {
+                    } else if (notificationBody.contains(" !! Output_Image_Name ")) {
                         // The job ID is the text after the last colon, trimmed. A body ending in
                         // "Output_Image_Name : 42" gives "42". A body with no colon splits into a
                         // single piece, so the whole trimmed body becomes the job ID.
-                        String jobID = popularBanksJson.split(":")[popularBanksJson.split(":").length - 1].trim();
+                        String jobID = notificationBody.split(":")[notificationBody.split(":").length - 1].trim();
                         if (successIds != null) {
                             successIds.add(jobID);
                         }
@@ -366,7 +365,7 @@ public class Splash extends AppCompatActivity {
                                                 // decodeStream returns null for data it cannot
                                                 // decode, so resultBitmap can be null when Result
                                                 // opens.
-                                                final Bitmap bitma = BitmapFactory.decodeStream(connection.getInputStream());
+                                                final Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -377,7 +376,7 @@ public class Splash extends AppCompatActivity {
                                                             Intent intent = new Intent(Splash.this, MyFirebaseMessagingService.class);
                                                             stopService(intent);
 
-                                                            CommonMethods.instance.resultBitmap = bitma;
+                                                            CommonMethods.instance.resultBitmap = bitmap;
                                                             Intent intentResult = new Intent(getApplicationContext(), Result.class);
                                                             // The intent is started from the application
                                                             // context, which requires FLAG_ACTIVITY_NEW_TASK.
@@ -462,10 +461,10 @@ public class Splash extends AppCompatActivity {
         } else {
             if (RemoteConfigValues.getOurRemote() != null) {
                 if (RemoteConfigValues.getOurRemote().isShowPremiumAfterSplashFlag()) {
-                    Intent intentPREMIUM = new Intent(Splash.this, PremiumScreen.class);
-                    intentPREMIUM.putExtra("from", "Splash");
-                    intentPREMIUM.putExtra("pro_from", "Splash");
-                    startActivity(intentPREMIUM);
+                    Intent premiumIntent = new Intent(Splash.this, PremiumScreen.class);
+                    premiumIntent.putExtra("from", "Splash");
+                    premiumIntent.putExtra("pro_from", "Splash");
+                    startActivity(premiumIntent);
                 } else {
                     intent = new Intent(Splash.this, MainActivity.class);
                     intent.putExtra("from", "Splash");
@@ -544,8 +543,8 @@ public class Splash extends AppCompatActivity {
                 }, 1 * 1000);
             }
         } else {
-            Intent upDate = new Intent(Splash.this, Update.class);
-            startActivity(upDate);
+            Intent updateIntent = new Intent(Splash.this, Update.class);
+            startActivity(updateIntent);
             finish();
         }
     }
