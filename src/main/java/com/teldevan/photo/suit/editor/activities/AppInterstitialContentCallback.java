@@ -42,7 +42,7 @@ class AppInterstitialContentCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Clears the static ad without reloading. It still runs the pending recreate, so the
         // back-press flow goes on when the ad cannot show.
-        Splash.oncreaLangInterstitialLoad = null;
+        Splash.onCreationsLangInterstitialLoad = null;
         if (CommonMethods.instance != null && CommonMethods.instance.adShowOnBackPress) {
             if (MainActivity.getInstance() != null) {
                 CommonMethods.instance.adShowOnBackPress = false;

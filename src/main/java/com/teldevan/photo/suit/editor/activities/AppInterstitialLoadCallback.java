@@ -10,7 +10,7 @@ import com.teldevan.photo.suit.editor.methods.CommonMethods;
 import java.util.Objects;
 
 /**
- * Load callback of the app interstitial kept in oncreaLangInterstitialLoad. context is the ad unit
+ * Load callback of the app interstitial kept in onCreationsLangInterstitialLoad. context is the ad unit
  * id, used again for the reload after the ad is closed.
  */
 class AppInterstitialLoadCallback extends InterstitialAdLoadCallback {
@@ -44,7 +44,7 @@ class AppInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         String error = Objects.toString(loadAdError);
 
-        Splash.oncreaLangInterstitialLoad = null;
+        Splash.onCreationsLangInterstitialLoad = null;
 
 
     }
@@ -57,7 +57,7 @@ class AppInterstitialLoadCallback extends InterstitialAdLoadCallback {
             splash.mFirebaseAnaytics.logEvent("interstitial_cre_lan_style_loaded", splash.bundle);
 
         }
-        Splash.oncreaLangInterstitialLoad = interstitialAd;
+        Splash.onCreationsLangInterstitialLoad = interstitialAd;
 
         interstitialAd.setFullScreenContentCallback(new AppInterstitialContentCallback(this));
 

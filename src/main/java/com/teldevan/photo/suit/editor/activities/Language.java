@@ -251,14 +251,14 @@ public class Language extends AppCompatActivity {
                             // When no ad has been loaded yet, this only requests a load with the
                             // remote ad id, and nothing is shown on this opening. The load is
                             // skipped when the remote config has no id.
-                            if (Splash.oncreaLangInterstitialLoad == null) {
+                            if (Splash.onCreationsLangInterstitialLoad == null) {
                                 if (RemoteConfigValues.getOurRemote().getInterstitialADCLS() != null) {
                                     Splash.splashInstance.loadInterstitialForApp(RemoteConfigValues.getOurRemote().getInterstitialADCLS());
                                 }
                             } else {
                                 // An ad that has already loaded is shown over this activity as
                                 // soon as the screen is created.
-                                Splash.oncreaLangInterstitialLoad.show(this);
+                                Splash.onCreationsLangInterstitialLoad.show(this);
                             }
                         }
                     }

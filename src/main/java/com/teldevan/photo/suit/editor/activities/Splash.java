@@ -101,7 +101,7 @@ public class Splash extends AppCompatActivity {
      * InterstitialOnLaun both set before leaving. It is static, like InterstitialOnLaun.
      */
     public static boolean InterstitialOnStyle = false;
-    public static InterstitialAd oncreaLangInterstitialLoad;
+    public static InterstitialAd onCreationsLangInterstitialLoad;
     public static InterstitialAd onLaunchInterstitialLanguage;
     public static InterstitialAd onLaunchInterstitialLoad;
     public static boolean isFirstTime;
@@ -1100,7 +1100,7 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Loads the interstitial kept in oncreaLangInterstitialLoad. It touches neither splash gate,
+     * Loads the interstitial kept in onCreationsLangInterstitialLoad. It touches neither splash gate,
      * so the splash never waits for it. A null ID does nothing.
      */
     public void loadInterstitialForApp(String ad_splash) {
