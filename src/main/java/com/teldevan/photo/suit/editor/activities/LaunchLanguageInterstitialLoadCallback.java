@@ -23,7 +23,7 @@ class LaunchLanguageInterstitialLoadCallback extends InterstitialAdLoadCallback 
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        Splash.InterstitialOnLaun = true;
+        Splash.InterstitialOnLaunch = true;
 
         if (splash.mFirebaseAnaytics != null) {
             splash.bundle.putString("content_type", "interstitial_on_launch_lang_failed");
@@ -39,7 +39,7 @@ class LaunchLanguageInterstitialLoadCallback extends InterstitialAdLoadCallback 
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-        Splash.InterstitialOnLaun = true;
+        Splash.InterstitialOnLaunch = true;
         Splash.onLaunchInterstitialLanguage = interstitialAd;
         if (splash.mFirebaseAnaytics != null) {
             splash.bundle.putString("content_type", "interstitial_on_launch_lang_loaded");

@@ -95,10 +95,10 @@ public class Splash extends AppCompatActivity {
      * fails, when its ID is null, or for premium users. It is static, so it stays true for any
      * later Splash created in the same process.
      */
-    public static boolean InterstitialOnLaun = false;
+    public static boolean InterstitialOnLaunch = false;
     /**
      * Splash gate for the style-selection interstitial. checkData needs this flag and
-     * InterstitialOnLaun both set before leaving. It is static, like InterstitialOnLaun.
+     * InterstitialOnLaunch both set before leaving. It is static, like InterstitialOnLaunch.
      */
     public static boolean InterstitialOnStyle = false;
     public static InterstitialAd onCreationsLangInterstitialLoad;
@@ -256,11 +256,11 @@ public class Splash extends AppCompatActivity {
     private void checkData() {
         if (checkInternetConnection()) {
             // The splash leaves only when three things hold: the device is online, the Remote
-            // Config values have been activated, and both InterstitialOnLaun and
+            // Config values have been activated, and both InterstitialOnLaunch and
             // InterstitialOnStyle are set. Otherwise holdTime runs this check again in 3 seconds.
             // When offline, nothing is rescheduled from here.
             if (fireBaseValueLoaded && ((!isFirstTime) ?
-                    InterstitialOnStyle && InterstitialOnLaun : InterstitialOnLaun && InterstitialOnStyle)) {
+                    InterstitialOnStyle && InterstitialOnLaunch : InterstitialOnLaunch && InterstitialOnStyle)) {
                 isNeedToUpdate();
             } else {
                 holdTime();
@@ -666,7 +666,7 @@ public class Splash extends AppCompatActivity {
                                         // alongside the interstitials above.
                                         preLoadNativeAdForHome(Splash.this);
                                     } else {
-                                        InterstitialOnLaun = true;
+                                        InterstitialOnLaunch = true;
                                         InterstitialOnStyle = true;
                                     }
 
@@ -1029,7 +1029,7 @@ public class Splash extends AppCompatActivity {
         if (subscribed) {
             // For a subscriber the launch gate is raised here, so the splash does not wait for a
             // launch ad.
-            InterstitialOnLaun = true;
+            InterstitialOnLaunch = true;
             CommonMethods.resetRemoteAdFlags();
             CommonMethods.instance.premiumEnabled = subscribed;
         } else {
@@ -1118,7 +1118,7 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Loads the launch-language interstitial into onLaunchInterstitialLanguage. InterstitialOnLaun
+     * Loads the launch-language interstitial into onLaunchInterstitialLanguage. InterstitialOnLaunch
      * is raised on load, on failure, and when the ID is null.
      */
     public void loadInterstitialForLanguageonlaunch(String ad_splash) {
@@ -1133,7 +1133,7 @@ public class Splash extends AppCompatActivity {
 
 
         } else {
-            InterstitialOnLaun = true;
+            InterstitialOnLaunch = true;
 
         }
     }

@@ -47,7 +47,7 @@ public class SplashTest {
     @Before
     public void freshProcess() {
         FirebaseApp.initializeApp(app);
-        Splash.InterstitialOnLaun = false;
+        Splash.InterstitialOnLaunch = false;
         Splash.InterstitialOnStyle = false;
         CommonMethods.instance.fcmToken = null;
     }
