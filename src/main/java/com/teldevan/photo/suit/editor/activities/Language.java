@@ -355,7 +355,7 @@ public class Language extends AppCompatActivity {
                             // that holds langFirstTime, because store names are matched as exact
                             // strings. A third store, "my_shared_pref", holds chosen_language, so
                             // one confirmation writes to three stores.
-                            final SharedPreferences preferences1 = getSharedPreferences("Language", 0);
+                            final SharedPreferences preferences1 = getSharedPreferences("Language", MODE_PRIVATE);
                             final SharedPreferences.Editor editor1 = preferences1.edit();
                             editor1.putString("selected", chooseLan).apply();
                             // The locale is applied before startActivity, so it is already in
@@ -375,7 +375,7 @@ public class Language extends AppCompatActivity {
                             mFirebaseAnaytics.logEvent("Langauge-changed-to-" + lang_selected, languageSelectionAnlyticsBundle);
                         }
 
-                        final SharedPreferences preferences1 = getSharedPreferences("Language", 0);
+                        final SharedPreferences preferences1 = getSharedPreferences("Language", MODE_PRIVATE);
                         final SharedPreferences.Editor editor1 = preferences1.edit();
                         editor1.putString("selected", chooseLan).apply();
                         LocaleHelper.setAppLocale(Language.this, chooseLan);
@@ -391,7 +391,7 @@ public class Language extends AppCompatActivity {
                     }
 
                     int count = CommonMethods.instance.intSlotR;
-                    final SharedPreferences preferences1 = getSharedPreferences("Language", 0);
+                    final SharedPreferences preferences1 = getSharedPreferences("Language", MODE_PRIVATE);
                     final SharedPreferences.Editor editor1 = preferences1.edit();
                     editor1.putString("selected", chooseLan).apply();
                     LocaleHelper.setAppLocale(Language.this, chooseLan);
