@@ -367,9 +367,9 @@ public class TryStyle extends AppCompatActivity {
                             Intent intent2 = new Intent(TryStyle.this, Crop.class);
                             intent2.putExtra("DATA", uri.toString());
 
-                            // Request 101 is the same code as REQUEST_SELECT_IMAGE, so this crop
-                            // result is handled by the gallery branch of onActivityResult.
-                            startActivityForResult(intent2, 101);
+                            // This crop result is handled by the gallery branch of
+                            // onActivityResult.
+                            startActivityForResult(intent2, REQUEST_SELECT_IMAGE);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
                         }
