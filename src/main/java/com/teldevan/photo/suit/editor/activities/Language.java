@@ -50,7 +50,7 @@ public class Language extends AppCompatActivity {
      * logged on confirm.
      */
     public String lang_selected;
-    public LinearLayout relativeLayout, linearLayout;
+    public LinearLayout arabicRowLayout, linearLayout;
     public View selectedLanguageView;
     public ViewTreeObserver vto;
     public int[] location;
@@ -1907,10 +1907,8 @@ public class Language extends AppCompatActivity {
                 break;
 
             case "ar":
-                // relativeLayout is declared as a LinearLayout, so this row is handled the same
-                // way as the others.
-                relativeLayout = findViewById(R.id.arabicLinear);
-                relativeLayout.setBackgroundResource(R.drawable.lang_selected_bg); // Set background
+                arabicRowLayout = findViewById(R.id.arabicLinear);
+                arabicRowLayout.setBackgroundResource(R.drawable.lang_selected_bg); // Set background
                 arabic.setChecked(true);
                 // Get the view tree observer of the linear layout
                 selectedLanguageView = findViewById(R.id.arabicLinear);
