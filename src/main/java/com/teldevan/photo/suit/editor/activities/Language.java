@@ -355,9 +355,9 @@ public class Language extends AppCompatActivity {
                             // that holds langFirstTime, because store names are matched as exact
                             // strings. A third store, "my_shared_pref", holds chosen_language, so
                             // one confirmation writes to three stores.
-                            final SharedPreferences preferences1 = getSharedPreferences("Language", MODE_PRIVATE);
-                            final SharedPreferences.Editor editor1 = preferences1.edit();
-                            editor1.putString("selected", chooseLan).apply();
+                            final SharedPreferences selectedLanguagePreferences = getSharedPreferences("Language", MODE_PRIVATE);
+                            final SharedPreferences.Editor selectedLanguageEditor = selectedLanguagePreferences.edit();
+                            selectedLanguageEditor.putString("selected", chooseLan).apply();
                             // The locale is applied before startActivity, so it is already in
                             // place when MainActivity is created.
                             LocaleHelper.setAppLocale(Language.this, chooseLan);
@@ -375,9 +375,9 @@ public class Language extends AppCompatActivity {
                             mFirebaseAnaytics.logEvent("Langauge-changed-to-" + lang_selected, languageSelectionAnlyticsBundle);
                         }
 
-                        final SharedPreferences preferences1 = getSharedPreferences("Language", MODE_PRIVATE);
-                        final SharedPreferences.Editor editor1 = preferences1.edit();
-                        editor1.putString("selected", chooseLan).apply();
+                        final SharedPreferences selectedLanguagePreferences = getSharedPreferences("Language", MODE_PRIVATE);
+                        final SharedPreferences.Editor selectedLanguageEditor = selectedLanguagePreferences.edit();
+                        selectedLanguageEditor.putString("selected", chooseLan).apply();
                         LocaleHelper.setAppLocale(Language.this, chooseLan);
 
                         int count = CommonMethods.instance.intSlotR;
@@ -391,9 +391,9 @@ public class Language extends AppCompatActivity {
                     }
 
                     int count = CommonMethods.instance.intSlotR;
-                    final SharedPreferences preferences1 = getSharedPreferences("Language", MODE_PRIVATE);
-                    final SharedPreferences.Editor editor1 = preferences1.edit();
-                    editor1.putString("selected", chooseLan).apply();
+                    final SharedPreferences selectedLanguagePreferences = getSharedPreferences("Language", MODE_PRIVATE);
+                    final SharedPreferences.Editor selectedLanguageEditor = selectedLanguagePreferences.edit();
+                    selectedLanguageEditor.putString("selected", chooseLan).apply();
                     LocaleHelper.setAppLocale(Language.this, chooseLan);
                     LocaleHelper.setAppLocale(Language.this, chooseLan);
 
