@@ -1692,7 +1692,7 @@ public class Splash extends AppCompatActivity {
 
                     builder.withNativeAdOptions(adOptions);
 
-                    com.google.android.gms.ads.AdLoader adLoader;
+                    AdLoader adLoader;
                     adLoader = builder.withAdListener(new AdListener() {
 
 
@@ -1723,7 +1723,7 @@ public class Splash extends AppCompatActivity {
 
                     }).build();
 
-                    com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
                     adLoader.loadAd(adRequestBuilder.build());
 
