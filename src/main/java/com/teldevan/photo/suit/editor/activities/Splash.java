@@ -77,7 +77,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
@@ -1010,7 +1009,6 @@ public class Splash extends AppCompatActivity {
             }
         } catch (Exception e) {
             System.out.println(TextHelper.newBuilder("CheckConnectivity Exception: ").append(e.getMessage()).toString());
-            String m = e.toString();
         }
         return flag;
     }
@@ -1715,7 +1713,6 @@ public class Splash extends AppCompatActivity {
                             String adsLoadedorNot = "NO";
                             System.out.println("Pre Load Native Loaded Now   :" + adsLoadedorNot);
                             System.out.println("Pre Load Native Loaded Now   :" + loadAdError);
-                            String error = Objects.toString(loadAdError);
 
 
                         }
