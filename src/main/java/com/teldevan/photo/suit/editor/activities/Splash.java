@@ -1081,14 +1081,14 @@ public class Splash extends AppCompatActivity {
      * one load attempt. The shared bundle keeps "Screen" from onCreate, and content_type is
      * overwritten for each event.
      */
-    public void loadInterstitial(String ad_splash) {
+    public void loadInterstitial(String adUnitId) {
 
         if (mFirebaseAnaytics != null) {
             bundle.putString("content_type", "interstitial_style_selection_requested");
             mFirebaseAnaytics.logEvent("interstitial_style_selection_requested", bundle);
         }
-        if (ad_splash != null) {
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new LaunchInterstitialLoadCallback(this, ad_splash));
+        if (adUnitId != null) {
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new LaunchInterstitialLoadCallback(this, adUnitId));
 
 
         } else {
@@ -1101,15 +1101,15 @@ public class Splash extends AppCompatActivity {
      * Loads the interstitial kept in onCreationsLangInterstitialLoad. It touches neither splash gate,
      * so the splash never waits for it. A null ID does nothing.
      */
-    public void loadInterstitialForApp(String ad_splash) {
+    public void loadInterstitialForApp(String adUnitId) {
 
 
         if (mFirebaseAnaytics != null) {
             bundle.putString("content_type", "interstitial_cre_lan_style_requested");
             mFirebaseAnaytics.logEvent("interstitial_cre_lan_style_requested", bundle);
         }
-        if (ad_splash != null) {
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new AppInterstitialLoadCallback(this, ad_splash));
+        if (adUnitId != null) {
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new AppInterstitialLoadCallback(this, adUnitId));
 
 
         }
@@ -1119,15 +1119,15 @@ public class Splash extends AppCompatActivity {
      * Loads the launch-language interstitial into onLaunchInterstitialLanguage. InterstitialOnLaunch
      * is raised on load, on failure, and when the ID is null.
      */
-    public void loadInterstitialForLanguageonlaunch(String ad_splash) {
+    public void loadInterstitialForLanguageonlaunch(String adUnitId) {
 
 
         if (mFirebaseAnaytics != null) {
             bundle.putString("content_type", "interstitial_on_launch_lang_requested");
             mFirebaseAnaytics.logEvent("interstitial_launch_lang_requested", bundle);
         }
-        if (ad_splash != null) {
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new LaunchLanguageInterstitialLoadCallback(this, ad_splash));
+        if (adUnitId != null) {
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new LaunchLanguageInterstitialLoadCallback(this, adUnitId));
 
 
         } else {
@@ -1140,14 +1140,14 @@ public class Splash extends AppCompatActivity {
      * Loads the interstitial kept in onResultInterstitialLoad. No splash gate depends on it, and a
      * null ID does nothing.
      */
-    public void loadInterstitialForResult(String ad_splash) {
+    public void loadInterstitialForResult(String adUnitId) {
         if (mFirebaseAnaytics != null) {
             bundle.putString("content_type", "interstitial_for_result_requested");
             mFirebaseAnaytics.logEvent("interstitial_for_result_requested", bundle);
         }
-        if (ad_splash != null) {
+        if (adUnitId != null) {
 
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new ResultInterstitialLoadCallback(this, ad_splash));
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new ResultInterstitialLoadCallback(this, adUnitId));
 
 
         }
