@@ -73,7 +73,7 @@ public class Trythis extends AppCompatActivity {
     public CardView tryThis;
     public FrameLayout frameLayout;
     public ImageView back;
-    public int finalFlag;
+    public int imageSource;
     public Dialog cameraAndGallery;
     public PhotoData photoData;
     public Bitmap galleryBitmap;
@@ -364,7 +364,7 @@ public class Trythis extends AppCompatActivity {
 
     public void openGallery() {
         // 2 marks a gallery pick, and openCamera sets 1.
-        finalFlag = 2;
+        imageSource = 2;
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -382,7 +382,7 @@ public class Trythis extends AppCompatActivity {
     }
 
     private void openCamera() {
-        finalFlag = 1;
+        imageSource = 1;
 
         try {
             if (cameraAndGallery != null && cameraAndGallery.isShowing())
