@@ -260,7 +260,7 @@ public class Trythis extends AppCompatActivity {
         samplePhotoDialog.setContentView(R.layout.activity_photo_example);
         Objects.requireNonNull(samplePhotoDialog.getWindow())
                 .setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        samplePhotoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        samplePhotoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         samplePhotoDialog.getWindow().setGravity(Gravity.BOTTOM);
         // Not cancelable, so the back arrow is the only way out, and it always leads on to the
         // picker.
