@@ -8,8 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.teldevan.photo.suit.editor.methods.CommonMethods;
 
 /**
- * Load callback of the app interstitial kept in oncreaLangInterstitialLoad. adUnitId is used again
- * for the reload after the ad is closed.
+ * Load callback of the app interstitial kept in onCreationsLangInterstitialLoad. adUnitId is used
+ * again for the reload after the ad is closed.
  */
 class AppInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Splash splash;
@@ -41,7 +41,7 @@ class AppInterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
 
 
-        Splash.oncreaLangInterstitialLoad = null;
+        Splash.onCreationsLangInterstitialLoad = null;
 
 
     }
@@ -54,7 +54,7 @@ class AppInterstitialLoadCallback extends InterstitialAdLoadCallback {
             splash.mFirebaseAnaytics.logEvent("interstitial_cre_lan_style_loaded", splash.bundle);
 
         }
-        Splash.oncreaLangInterstitialLoad = interstitialAd;
+        Splash.onCreationsLangInterstitialLoad = interstitialAd;
 
         interstitialAd.setFullScreenContentCallback(new AppInterstitialContentCallback(this));
 

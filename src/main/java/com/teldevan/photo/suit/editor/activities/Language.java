@@ -50,7 +50,7 @@ public class Language extends AppCompatActivity {
      * logged on confirm.
      */
     public String lang_selected;
-    public LinearLayout relativeLayout, linearLayout;
+    public LinearLayout arabicRowLayout, linearLayout;
     public View selectedLanguageView;
     public ViewTreeObserver vto;
     public int[] location;
@@ -251,14 +251,14 @@ public class Language extends AppCompatActivity {
                             // When no ad has been loaded yet, this only requests a load with the
                             // remote ad id, and nothing is shown on this opening. The load is
                             // skipped when the remote config has no id.
-                            if (Splash.oncreaLangInterstitialLoad == null) {
+                            if (Splash.onCreationsLangInterstitialLoad == null) {
                                 if (RemoteConfigValues.getOurRemote().getInterstitialADCLS() != null) {
                                     Splash.splashInstance.loadInterstitialForApp(RemoteConfigValues.getOurRemote().getInterstitialADCLS());
                                 }
                             } else {
                                 // An ad that has already loaded is shown over this activity as
                                 // soon as the screen is created.
-                                Splash.oncreaLangInterstitialLoad.show(this);
+                                Splash.onCreationsLangInterstitialLoad.show(this);
                             }
                         }
                     }
@@ -355,9 +355,9 @@ public class Language extends AppCompatActivity {
                             // that holds langFirstTime, because store names are matched as exact
                             // strings. A third store, "my_shared_pref", holds chosen_language, so
                             // one confirmation writes to three stores.
-                            final SharedPreferences preferences1 = getSharedPreferences("Language", 0);
-                            final SharedPreferences.Editor editor1 = preferences1.edit();
-                            editor1.putString("selected", chooseLan).apply();
+                            final SharedPreferences selectedLanguagePreferences = getSharedPreferences("Language", MODE_PRIVATE);
+                            final SharedPreferences.Editor selectedLanguageEditor = selectedLanguagePreferences.edit();
+                            selectedLanguageEditor.putString("selected", chooseLan).apply();
                             // The locale is applied before startActivity, so it is already in
                             // place when MainActivity is created.
                             LocaleHelper.setAppLocale(Language.this, chooseLan);
@@ -375,9 +375,9 @@ public class Language extends AppCompatActivity {
                             mFirebaseAnaytics.logEvent("Langauge-changed-to-" + lang_selected, languageSelectionAnlyticsBundle);
                         }
 
-                        final SharedPreferences preferences1 = getSharedPreferences("Language", 0);
-                        final SharedPreferences.Editor editor1 = preferences1.edit();
-                        editor1.putString("selected", chooseLan).apply();
+                        final SharedPreferences selectedLanguagePreferences = getSharedPreferences("Language", MODE_PRIVATE);
+                        final SharedPreferences.Editor selectedLanguageEditor = selectedLanguagePreferences.edit();
+                        selectedLanguageEditor.putString("selected", chooseLan).apply();
                         LocaleHelper.setAppLocale(Language.this, chooseLan);
 
                         int count = CommonMethods.instance.intSlotR;
@@ -391,9 +391,9 @@ public class Language extends AppCompatActivity {
                     }
 
                     int count = CommonMethods.instance.intSlotR;
-                    final SharedPreferences preferences1 = getSharedPreferences("Language", 0);
-                    final SharedPreferences.Editor editor1 = preferences1.edit();
-                    editor1.putString("selected", chooseLan).apply();
+                    final SharedPreferences selectedLanguagePreferences = getSharedPreferences("Language", MODE_PRIVATE);
+                    final SharedPreferences.Editor selectedLanguageEditor = selectedLanguagePreferences.edit();
+                    selectedLanguageEditor.putString("selected", chooseLan).apply();
                     LocaleHelper.setAppLocale(Language.this, chooseLan);
                     LocaleHelper.setAppLocale(Language.this, chooseLan);
 
@@ -1907,10 +1907,8 @@ public class Language extends AppCompatActivity {
                 break;
 
             case "ar":
-                // relativeLayout is declared as a LinearLayout, so this row is handled the same
-                // way as the others.
-                relativeLayout = findViewById(R.id.arabicLinear);
-                relativeLayout.setBackgroundResource(R.drawable.lang_selected_bg); // Set background
+                arabicRowLayout = findViewById(R.id.arabicLinear);
+                arabicRowLayout.setBackgroundResource(R.drawable.lang_selected_bg); // Set background
                 arabic.setChecked(true);
                 // Get the view tree observer of the linear layout
                 selectedLanguageView = findViewById(R.id.arabicLinear);

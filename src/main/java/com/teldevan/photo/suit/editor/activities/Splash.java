@@ -77,7 +77,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
@@ -95,13 +94,13 @@ public class Splash extends AppCompatActivity {
      * fails, when its ID is null, or for premium users. It is static, so it stays true for any
      * later Splash created in the same process.
      */
-    public static boolean InterstitialOnLaun = false;
+    public static boolean InterstitialOnLaunch = false;
     /**
      * Splash gate for the style-selection interstitial. checkData needs this flag and
-     * InterstitialOnLaun both set before leaving. It is static, like InterstitialOnLaun.
+     * InterstitialOnLaunch both set before leaving. It is static, like InterstitialOnLaunch.
      */
     public static boolean InterstitialOnStyle = false;
-    public static InterstitialAd oncreaLangInterstitialLoad;
+    public static InterstitialAd onCreationsLangInterstitialLoad;
     public static InterstitialAd onLaunchInterstitialLanguage;
     public static InterstitialAd onLaunchInterstitialLoad;
     public static boolean isFirstTime;
@@ -256,11 +255,11 @@ public class Splash extends AppCompatActivity {
     private void checkData() {
         if (checkInternetConnection()) {
             // The splash leaves only when three things hold: the device is online, the Remote
-            // Config values have been activated, and both InterstitialOnLaun and
+            // Config values have been activated, and both InterstitialOnLaunch and
             // InterstitialOnStyle are set. Otherwise holdTime runs this check again in 3 seconds.
             // When offline, nothing is rescheduled from here.
             if (fireBaseValueLoaded && ((!isFirstTime) ?
-                    InterstitialOnStyle && InterstitialOnLaun : InterstitialOnLaun && InterstitialOnStyle)) {
+                    InterstitialOnStyle && InterstitialOnLaunch : InterstitialOnLaunch && InterstitialOnStyle)) {
                 isNeedToUpdate();
             } else {
                 holdTime();
@@ -317,23 +316,22 @@ public class Splash extends AppCompatActivity {
 
         if (!isFirstTime) {
 
-            Bundle bundle = getIntent().getExtras();
-            Intent intentRecived = getIntent();
-            if (intentRecived != null && intentRecived.getExtras() != null) {
+            Intent receivedIntent = getIntent();
+            if (receivedIntent != null && receivedIntent.getExtras() != null) {
 
                 // The body is matched by substring. "Aborted" is tested first, so it wins when
                 // both markers are present.
-                String popularBanksJson = intentRecived.getStringExtra("body");
-                if (popularBanksJson != null) {
-                    if (popularBanksJson.contains("Aborted")) {
+                String notificationBody = receivedIntent.getStringExtra("body");
+                if (notificationBody != null) {
+                    if (notificationBody.contains("Aborted")) {
                         intent = new Intent(Splash.this, AbortActivity.class);
                         startActivity(intent);
                         finish();
-                    } else if (popularBanksJson.contains(" !! Output_Image_Name ")) {
+                    } else if (notificationBody.contains(" !! Output_Image_Name ")) {
                         // The job ID is the text after the last colon, trimmed. A body ending in
                         // "Output_Image_Name : 42" gives "42". A body with no colon splits into a
                         // single piece, so the whole trimmed body becomes the job ID.
-                        String jobID = popularBanksJson.split(":")[popularBanksJson.split(":").length - 1].trim();
+                        String jobID = notificationBody.split(":")[notificationBody.split(":").length - 1].trim();
                         if (successIds != null) {
                             successIds.add(jobID);
                         }
@@ -366,7 +364,7 @@ public class Splash extends AppCompatActivity {
                                                 // decodeStream returns null for data it cannot
                                                 // decode, so resultBitmap can be null when Result
                                                 // opens.
-                                                final Bitmap bitma = BitmapFactory.decodeStream(connection.getInputStream());
+                                                final Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -377,7 +375,7 @@ public class Splash extends AppCompatActivity {
                                                             Intent intent = new Intent(Splash.this, MyFirebaseMessagingService.class);
                                                             stopService(intent);
 
-                                                            CommonMethods.instance.resultBitmap = bitma;
+                                                            CommonMethods.instance.resultBitmap = bitmap;
                                                             Intent intentResult = new Intent(getApplicationContext(), Result.class);
                                                             // The intent is started from the application
                                                             // context, which requires FLAG_ACTIVITY_NEW_TASK.
@@ -462,10 +460,10 @@ public class Splash extends AppCompatActivity {
         } else {
             if (RemoteConfigValues.getOurRemote() != null) {
                 if (RemoteConfigValues.getOurRemote().isShowPremiumAfterSplashFlag()) {
-                    Intent intentPREMIUM = new Intent(Splash.this, PremiumScreen.class);
-                    intentPREMIUM.putExtra("from", "Splash");
-                    intentPREMIUM.putExtra("pro_from", "Splash");
-                    startActivity(intentPREMIUM);
+                    Intent premiumIntent = new Intent(Splash.this, PremiumScreen.class);
+                    premiumIntent.putExtra("from", "Splash");
+                    premiumIntent.putExtra("pro_from", "Splash");
+                    startActivity(premiumIntent);
                 } else {
                     intent = new Intent(Splash.this, MainActivity.class);
                     intent.putExtra("from", "Splash");
@@ -544,8 +542,8 @@ public class Splash extends AppCompatActivity {
                 }, 1 * 1000);
             }
         } else {
-            Intent upDate = new Intent(Splash.this, Update.class);
-            startActivity(upDate);
+            Intent updateIntent = new Intent(Splash.this, Update.class);
+            startActivity(updateIntent);
             finish();
         }
     }
@@ -667,7 +665,7 @@ public class Splash extends AppCompatActivity {
                                         // alongside the interstitials above.
                                         preLoadNativeAdForHome(Splash.this);
                                     } else {
-                                        InterstitialOnLaun = true;
+                                        InterstitialOnLaunch = true;
                                         InterstitialOnStyle = true;
                                     }
 
@@ -1011,7 +1009,6 @@ public class Splash extends AppCompatActivity {
             }
         } catch (Exception e) {
             System.out.println(TextHelper.newBuilder("CheckConnectivity Exception: ").append(e.getMessage()).toString());
-            String m = e.toString();
         }
         return flag;
     }
@@ -1030,7 +1027,7 @@ public class Splash extends AppCompatActivity {
         if (subscribed) {
             // For a subscriber the launch gate is raised here, so the splash does not wait for a
             // launch ad.
-            InterstitialOnLaun = true;
+            InterstitialOnLaunch = true;
             CommonMethods.resetRemoteAdFlags();
             CommonMethods.instance.premiumEnabled = subscribed;
         } else {
@@ -1084,14 +1081,14 @@ public class Splash extends AppCompatActivity {
      * one load attempt. The shared bundle keeps "Screen" from onCreate, and content_type is
      * overwritten for each event.
      */
-    public void loadInterstitial(String ad_splash) {
+    public void loadInterstitial(String adUnitId) {
 
         if (mFirebaseAnaytics != null) {
             bundle.putString("content_type", "interstitial_style_selection_requested");
             mFirebaseAnaytics.logEvent("interstitial_style_selection_requested", bundle);
         }
-        if (ad_splash != null) {
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new LaunchInterstitialLoadCallback(this, ad_splash));
+        if (adUnitId != null) {
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new LaunchInterstitialLoadCallback(this, adUnitId));
 
 
         } else {
@@ -1101,40 +1098,40 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Loads the interstitial kept in oncreaLangInterstitialLoad. It touches neither splash gate,
+     * Loads the interstitial kept in onCreationsLangInterstitialLoad. It touches neither splash gate,
      * so the splash never waits for it. A null ID does nothing.
      */
-    public void loadInterstitialForApp(String ad_splash) {
+    public void loadInterstitialForApp(String adUnitId) {
 
 
         if (mFirebaseAnaytics != null) {
             bundle.putString("content_type", "interstitial_cre_lan_style_requested");
             mFirebaseAnaytics.logEvent("interstitial_cre_lan_style_requested", bundle);
         }
-        if (ad_splash != null) {
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new AppInterstitialLoadCallback(this, ad_splash));
+        if (adUnitId != null) {
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new AppInterstitialLoadCallback(this, adUnitId));
 
 
         }
     }
 
     /**
-     * Loads the launch-language interstitial into onLaunchInterstitialLanguage. InterstitialOnLaun
+     * Loads the launch-language interstitial into onLaunchInterstitialLanguage. InterstitialOnLaunch
      * is raised on load, on failure, and when the ID is null.
      */
-    public void loadInterstitialForLanguageonlaunch(String ad_splash) {
+    public void loadInterstitialForLanguageonlaunch(String adUnitId) {
 
 
         if (mFirebaseAnaytics != null) {
             bundle.putString("content_type", "interstitial_on_launch_lang_requested");
             mFirebaseAnaytics.logEvent("interstitial_launch_lang_requested", bundle);
         }
-        if (ad_splash != null) {
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new LaunchLanguageInterstitialLoadCallback(this, ad_splash));
+        if (adUnitId != null) {
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new LaunchLanguageInterstitialLoadCallback(this, adUnitId));
 
 
         } else {
-            InterstitialOnLaun = true;
+            InterstitialOnLaunch = true;
 
         }
     }
@@ -1143,14 +1140,14 @@ public class Splash extends AppCompatActivity {
      * Loads the interstitial kept in onResultInterstitialLoad. No splash gate depends on it, and a
      * null ID does nothing.
      */
-    public void loadInterstitialForResult(String ad_splash) {
+    public void loadInterstitialForResult(String adUnitId) {
         if (mFirebaseAnaytics != null) {
             bundle.putString("content_type", "interstitial_for_result_requested");
             mFirebaseAnaytics.logEvent("interstitial_for_result_requested", bundle);
         }
-        if (ad_splash != null) {
+        if (adUnitId != null) {
 
-            InterstitialAd.load(this, ad_splash, new AdRequest.Builder().build(), new ResultInterstitialLoadCallback(this, ad_splash));
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new ResultInterstitialLoadCallback(this, adUnitId));
 
 
         }
@@ -1693,7 +1690,7 @@ public class Splash extends AppCompatActivity {
 
                     builder.withNativeAdOptions(adOptions);
 
-                    com.google.android.gms.ads.AdLoader adLoader;
+                    AdLoader adLoader;
                     adLoader = builder.withAdListener(new AdListener() {
 
 
@@ -1716,7 +1713,6 @@ public class Splash extends AppCompatActivity {
                             String adsLoadedorNot = "NO";
                             System.out.println("Pre Load Native Loaded Now   :" + adsLoadedorNot);
                             System.out.println("Pre Load Native Loaded Now   :" + loadAdError);
-                            String error = Objects.toString(loadAdError);
 
 
                         }
@@ -1724,7 +1720,7 @@ public class Splash extends AppCompatActivity {
 
                     }).build();
 
-                    com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
                     adLoader.loadAd(adRequestBuilder.build());
 

@@ -73,7 +73,7 @@ public class Trythis extends AppCompatActivity {
     public CardView tryThis;
     public FrameLayout frameLayout;
     public ImageView back;
-    public int finalFlag;
+    public int imageSource;
     public Dialog cameraAndGallery;
     public PhotoData photoData;
     public Bitmap galleryBitmap;
@@ -125,8 +125,8 @@ public class Trythis extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        selectedImage=(ImageView) findViewById(R.id.imageselected);
-        tryThis= (CardView) findViewById(R.id.tryThisStyle);
+        selectedImage=findViewById(R.id.imageselected);
+        tryThis= findViewById(R.id.tryThisStyle);
 
         frameLayout = findViewById(R.id.banner_ad);
         back = findViewById(R.id.backTryThis);
@@ -260,7 +260,7 @@ public class Trythis extends AppCompatActivity {
         samplePhotoDialog.setContentView(R.layout.activity_photo_example);
         Objects.requireNonNull(samplePhotoDialog.getWindow())
                 .setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        samplePhotoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        samplePhotoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         samplePhotoDialog.getWindow().setGravity(Gravity.BOTTOM);
         // Not cancelable, so the back arrow is the only way out, and it always leads on to the
         // picker.
@@ -298,7 +298,7 @@ public class Trythis extends AppCompatActivity {
         ImageView cancel_dialog = cameraAndGallery.findViewById(R.id.cancel_dialog);
 
         //AdLoad
-        FrameLayout native_ad_on_select_image = (FrameLayout) cameraAndGallery.findViewById(R.id.native_ad_on_select_image);
+        FrameLayout native_ad_on_select_image = cameraAndGallery.findViewById(R.id.native_ad_on_select_image);
         ImageView adLoad = cameraAndGallery.findViewById(R.id.gal_adLoad);
 
         // The native ad loads only when remote config exists and both native flags are true.
@@ -364,7 +364,7 @@ public class Trythis extends AppCompatActivity {
 
     public void openGallery() {
         // 2 marks a gallery pick, and openCamera sets 1.
-        finalFlag = 2;
+        imageSource = 2;
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -382,7 +382,7 @@ public class Trythis extends AppCompatActivity {
     }
 
     private void openCamera() {
-        finalFlag = 1;
+        imageSource = 1;
 
         try {
             if (cameraAndGallery != null && cameraAndGallery.isShowing())
@@ -445,7 +445,7 @@ public class Trythis extends AppCompatActivity {
     }
 
     // Waits until the app-open flag is set, then opens the crop screen
-    public void checkAppoenAdabdLoad(Uri uri, String source) {
+    public void openCropAfterAppOpenAd(Uri uri, String source) {
         // Re-posts itself every 200 ms with no retry limit until universalAppOpen turns true. It
         // then clears the flag so only one waiter uses it. A null uri or an unknown source still
         // clears the flag but opens nothing. Handler() binds to the calling thread's Looper, so
@@ -489,7 +489,7 @@ public class Trythis extends AppCompatActivity {
                     }
 
                 } else {
-                    checkAppoenAdabdLoad(uri, source);
+                    openCropAfterAppOpenAd(uri, source);
                 }
             }
         }, 200);
