@@ -46,7 +46,7 @@ public class AbortActivity extends AppCompatActivity {
         faceIssueDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         faceIssueDialog.setContentView(R.layout.face_issuedialog);
         faceIssueDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextHelper.setWindowBackground(0, this.faceIssueDialog.getWindow());
+        TextHelper.setWindowBackgroundColor(0, this.faceIssueDialog.getWindow());
         faceIssueDialog.getWindow().setGravity(Gravity.CENTER);
         // Back and outside taps cannot close the dialog, so the okay button is the only way out.
         faceIssueDialog.setCancelable(false);

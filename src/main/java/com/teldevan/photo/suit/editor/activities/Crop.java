@@ -226,7 +226,7 @@ public class Crop extends AppCompatActivity {
             directory.mkdirs();
         }
 
-        String fileName = TextHelper.newStringBuilder("image_").append(System.currentTimeMillis()).append(".jpg").toString();
+        String fileName = "image_" + System.currentTimeMillis() + ".jpg";
         File file = new File(directory, fileName);
 
         try (FileOutputStream outputStream = new FileOutputStream(file)) {

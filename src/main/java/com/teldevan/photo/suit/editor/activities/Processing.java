@@ -289,7 +289,7 @@ public class Processing extends AppCompatActivity {
         faceIssueDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         faceIssueDialog.setContentView(R.layout.face_issuedialog);
         faceIssueDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextHelper.applyWindowFlag(0, faceIssueDialog.getWindow());
+        TextHelper.setWindowBackgroundColor(0, faceIssueDialog.getWindow());
         faceIssueDialog.getWindow().setGravity(Gravity.CENTER);
         faceIssueDialog.setCancelable(false);
         // The dialog is not shown once the activity is finishing, because a window attached to a

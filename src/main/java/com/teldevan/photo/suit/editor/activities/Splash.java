@@ -82,7 +82,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.TextHelper;
 
 @SuppressWarnings("ALL")
 public class Splash extends AppCompatActivity {
@@ -836,7 +835,7 @@ public class Splash extends AppCompatActivity {
 
                                         if (mFirebaseAnaytics != null) {
                                             bundle.putString("content_type", "Default_onlaunch_style");
-                                            String name = TextHelper.concat("Default_onlaunch_style", appStyle);
+                                            String name = "Default_onlaunch_style" + appStyle;
                                             mFirebaseAnaytics.logEvent(name, bundle);
                                         }
                                         String jsonMain = remoteConfig.getString(appStyle);
@@ -881,7 +880,7 @@ public class Splash extends AppCompatActivity {
 
                                         if (mFirebaseAnaytics != null) {
                                             bundle.putString("content_type", "Default_onlaunch_style");
-                                            String name = TextHelper.concat("Default_onlaunch_style", appStyle);
+                                            String name = "Default_onlaunch_style" + appStyle;
                                             mFirebaseAnaytics.logEvent(name, bundle);
                                         }
                                         String jsonMain = remoteConfig.getString(appStyle);
@@ -1008,7 +1007,7 @@ public class Splash extends AppCompatActivity {
                 flag = (activeNetwork != null) && (activeNetwork.isAvailable()) && (activeNetwork.isConnected());
             }
         } catch (Exception e) {
-            System.out.println(TextHelper.newBuilder("CheckConnectivity Exception: ").append(e.getMessage()).toString());
+            System.out.println("CheckConnectivity Exception: " + e.getMessage());
         }
         return flag;
     }

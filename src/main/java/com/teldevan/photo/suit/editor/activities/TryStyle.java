@@ -668,7 +668,7 @@ public class TryStyle extends AppCompatActivity {
 
         noTryStyleDialog.setContentView(R.layout.watch_ad);
         noTryStyleDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextHelper.setWindowBackgroundFlags(0, noTryStyleDialog.getWindow());
+        TextHelper.setWindowBackgroundColor(0, noTryStyleDialog.getWindow());
         noTryStyleDialog.getWindow().setGravity(Gravity.BOTTOM);
         noTryStyleDialog.setCancelable(true);
         RelativeLayout relativeLayout = noTryStyleDialog.findViewById(R.id.relative_lay);
@@ -1009,7 +1009,7 @@ public class TryStyle extends AppCompatActivity {
         cameraAndGallery.requestWindowFeature(Window.FEATURE_NO_TITLE);
         cameraAndGallery.setContentView(R.layout.dialog_gallery);
         cameraAndGallery.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextHelper.setWindowBackgroundFlags(0, cameraAndGallery.getWindow());
+        TextHelper.setWindowBackgroundColor(0, cameraAndGallery.getWindow());
         cameraAndGallery.getWindow().setGravity(Gravity.CENTER);
         cameraAndGallery.setCancelable(true);
         LinearLayout dialog_camera = cameraAndGallery.findViewById(R.id.dialog_camera);
@@ -1185,7 +1185,7 @@ public class TryStyle extends AppCompatActivity {
         samplePhotoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         samplePhotoDialog.setContentView(R.layout.photo_reference);
         samplePhotoDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextHelper.setWindowBackgroundFlags(0, samplePhotoDialog.getWindow());
+        TextHelper.setWindowBackgroundColor(0, samplePhotoDialog.getWindow());
         samplePhotoDialog.getWindow().setGravity(Gravity.CENTER);
         // Not cancelable, so the only way on to the picker is the OK button.
         samplePhotoDialog.setCancelable(false);

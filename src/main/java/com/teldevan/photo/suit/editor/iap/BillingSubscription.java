@@ -36,7 +36,6 @@ import com.teldevan.photo.suit.editor.methods.CommonMethods;
 
 import java.util.List;
 
-import unnamed.TextHelper;
 
 public class BillingSubscription implements PurchasesUpdatedListener {
 
@@ -253,8 +252,8 @@ public class BillingSubscription implements PurchasesUpdatedListener {
         @Override
         public final void onBillingSetupFinished(BillingResult billingResult) {
             if (billingResult.getResponseCode() == 0) {
-                System.out.println(TextHelper.newStringBuilder("PhotoSuitIAP :").append(this.productId).toString());
-                System.out.println(TextHelper.newStringBuilder("produtID :").append(this.productId).toString());
+                System.out.println("PhotoSuitIAP :" + this.productId);
+                System.out.println("produtID :" + this.productId);
 
                 if (billingResult.getResponseCode() == 0) {
                     BillingSubscription billingSubscription = this.subscription;

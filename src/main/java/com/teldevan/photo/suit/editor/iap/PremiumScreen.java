@@ -235,7 +235,7 @@ public class PremiumScreen extends AppCompatActivity {
         restoreDialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         restoreDialog.setContentView(R.layout.restore_dialog);
         restoreDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextHelper.setBackgroundColor(0, restoreDialog.getWindow());
+        TextHelper.setWindowBackgroundColor(0, restoreDialog.getWindow());
         restoreDialog.getWindow().setGravity(Gravity.CENTER);
 
         restoreDialog.setCancelable(false);

@@ -18,7 +18,6 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.TextHelper;
 
 /**
  * Fetches subscription prices from Play Billing. The response listener stores the weekly and
@@ -125,7 +124,7 @@ public class ProductPrice implements
                             .getPricingPhaseList()
                             .get(0)
                             .getFormattedPrice();
-                    System.out.println(TextHelper.newBuilder("Price Splash ").append(this.productId).append(formattedPrice).toString());
+                    System.out.println("Price Splash " + this.productId + formattedPrice);
                     ProductPrice.instance.weeklyPrice = formattedPrice;
                     break;
                 }
@@ -137,7 +136,7 @@ public class ProductPrice implements
                             .getPricingPhaseList()
                             .get(0)
                             .getFormattedPrice();
-                    System.out.println(TextHelper.newBuilder("Price Splash ").append(this.productId).append(formattedPrice).toString());
+                    System.out.println("Price Splash " + this.productId + formattedPrice);
                     ProductPrice.instance.yearlyPrice = formattedPrice;
                     break;
                 }
@@ -150,7 +149,7 @@ public class ProductPrice implements
                             .getPricingPhaseList()
                             .get(0)
                             .getFormattedPrice();
-                    System.out.println(TextHelper.newBuilder("Price Splash ").append(this.productId).append(formattedPrice).toString());
+                    System.out.println("Price Splash " + this.productId + formattedPrice);
                     break;
                 }
                 default:

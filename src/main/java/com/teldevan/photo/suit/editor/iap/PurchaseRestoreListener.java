@@ -10,7 +10,6 @@ import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import unnamed.TextHelper;
 
 /**
  * Handles the restore query. It records under "GO_PREMIUM" whether any returned purchase is in the
@@ -40,7 +39,7 @@ public final class PurchaseRestoreListener implements PurchasesResponseListener 
 
                 System.out.println("Restore----Sucesss");
                 System.out.println("IAP:Restore" + list);
-                StringBuilder sizeMessage = TextHelper.newBuilder("IAP:Restore");
+                StringBuilder sizeMessage = new StringBuilder("IAP:Restore");
                 int size = list.size();
                 System.out.println(sizeMessage.append(size).toString());
                 // State 2 is BillingClient.ConnectionState.CONNECTED, so only an open connection
@@ -57,7 +56,7 @@ public final class PurchaseRestoreListener implements PurchasesResponseListener 
             subEditor.apply();
             System.out.println("Restore----Sucesss NO Record Found");
             System.out.println("IAP:Restore" + list);
-            StringBuilder sizeMessage = TextHelper.newBuilder("IAP:Restore");
+            StringBuilder sizeMessage = new StringBuilder("IAP:Restore");
             int size = list.size();
             System.out.println(sizeMessage.append(size).toString());
             try {

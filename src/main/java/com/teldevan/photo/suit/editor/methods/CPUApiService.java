@@ -17,7 +17,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.TextHelper;
 
 public class CPUApiService {
     public static CPUApiService instance;
@@ -59,8 +58,8 @@ public class CPUApiService {
                     if (baseUrl != null
                             && (baseUrl.contains("https") || baseUrl.contains("http"))) {
                         // The request id given to execute() ends the URL.
-                        String str = params.length > 0 ? params[0] : "";
-                        String requestUrl = TextHelper.newBuilder(baseUrl).append(str).toString();
+                        String requestId = params.length > 0 ? params[0] : "";
+                        String requestUrl = baseUrl + requestId;
                         try {
                             URL url = new URL(requestUrl);
                             HttpURLConnection connection = (HttpURLConnection) url.openConnection();

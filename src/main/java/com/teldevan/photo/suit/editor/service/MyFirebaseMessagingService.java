@@ -25,7 +25,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-import unnamed.TextHelper;
 
 /**
  * Handles push messages that report the outcome of image processing, and acts only while the app
@@ -62,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // Falls back to an empty server URL when the remote config or its
                             // avatar service is missing.
                             String serverUrl = RemoteConfigValues.getOurRemote() != null && RemoteConfigValues.getOurRemote().getAvatarService() != null ? RemoteConfigValues.getOurRemote().getAvatarService() : "";
-                            String imageUrl = TextHelper.buildUrl(serverUrl, imageName);
+                            String imageUrl = serverUrl + imageName;
                             try {
                                 // Runs on the thread that delivered the message; only connecting
                                 // is bounded, to 5 seconds.
@@ -147,7 +146,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void launchResultScreen(String imageName) {
         String serverUrl = RemoteConfigValues.getOurRemote() != null && RemoteConfigValues.getOurRemote().getAvatarService() != null ? RemoteConfigValues.getOurRemote().getAvatarService() : "";
-        String imageUrl = TextHelper.buildUrl(serverUrl, imageName);
+        String imageUrl = serverUrl + imageName;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(imageUrl).openConnection();
             connection.setConnectTimeout(5000);
