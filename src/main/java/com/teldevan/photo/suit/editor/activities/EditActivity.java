@@ -426,8 +426,7 @@ public class EditActivity extends AppCompatActivity {
                 // onPostExecute on both outcomes. It is not cancelable, so the user waits for the
                 // result.
                 savingImage();
-                saveAndGoimag saveAndGoimag = new saveAndGoimag();
-                saveAndGoimag.execute();
+                new SaveImageTask().execute();
             }
         });
 
@@ -1768,8 +1767,8 @@ public class EditActivity extends AppCompatActivity {
      * Runs savePhoto on the main thread once the views are laid out, and opens Save on success.
      * The raw Object types carry no data.
      */
-    public class saveAndGoimag extends AsyncTask {
-        public saveAndGoimag() {
+    public class SaveImageTask extends AsyncTask {
+        public SaveImageTask() {
         }
 
         @Override

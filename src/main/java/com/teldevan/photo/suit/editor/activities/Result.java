@@ -231,7 +231,7 @@ public class Result extends AppCompatActivity {
                 touch_outputImage.setVisibility(View.GONE);
 
                 savingImage();
-                new saveAndGoimag().execute();
+                new SaveImageTask().execute();
 
             }
         });
@@ -501,7 +501,7 @@ public class Result extends AppCompatActivity {
         watermark_close_icon.setVisibility(View.GONE);
         touch_outputImage.setVisibility(View.GONE);
         savingImage();
-        new saveAndGoimag().execute();
+        new SaveImageTask().execute();
 
     }
 
@@ -510,7 +510,7 @@ public class Result extends AppCompatActivity {
      * thread once they are laid out, and the outcome is handled there. An empty savePath means the
      * save failed.
      */
-    public class saveAndGoimag extends AsyncTask {
+    public class SaveImageTask extends AsyncTask {
         @Override
         public void onPreExecute() {
 
@@ -851,7 +851,7 @@ public class Result extends AppCompatActivity {
                 touch_outputImage.setVisibility(View.GONE);
 
                 savingImage();
-                new saveAndGoimag().execute();
+                new SaveImageTask().execute();
             }
         });
 
