@@ -513,7 +513,7 @@ public class EditActivity extends AppCompatActivity {
         final int[] selectedColor = new int[1];
         final int[] previewColor = new int[1];
         addTextonImageDialog = new Dialog(this);
-        addTextonImageDialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        addTextonImageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         addTextonImageDialog.setContentView(R.layout.add_text_dialog);
         addTextonImageDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
@@ -840,7 +840,7 @@ public class EditActivity extends AppCompatActivity {
         // Starts at 0, so a colour is applied on Done only after the bar has moved.
         final int[] selectedColor = new int[1];
         addTextonImageDialog = new Dialog(context);
-        addTextonImageDialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        addTextonImageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         addTextonImageDialog.setContentView(R.layout.add_text_dialog);
         addTextonImageDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
@@ -1713,7 +1713,7 @@ public class EditActivity extends AppCompatActivity {
     private void openBackgroundsDialog() {
 
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.backgrounds_sheet);
         dialog.setCancelable(true);

@@ -21,6 +21,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -656,13 +657,13 @@ public class Result extends AppCompatActivity {
     }
 
     /**
-     * Non-cancelable progress dialog. requestWindowFeature(1) is Window.FEATURE_NO_TITLE and must
-     * come before setContentView. The gif is skipped if the activity is already finishing.
+     * Non-cancelable progress dialog. The no-title feature must be requested before
+     * setContentView. The gif is skipped if the activity is already finishing.
      */
     public void savingImage() {
 
         saving_image = new Dialog(this);
-        saving_image.requestWindowFeature(1);
+        saving_image.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saving_image.setContentView(R.layout.save_image_dialog);
         saving_image.setCancelable(false);
         saving_image.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -729,7 +730,7 @@ public class Result extends AppCompatActivity {
 
     public void showSaveOrEditDialog() {
         saveorEditDialog = new Dialog(this);
-        saveorEditDialog.requestWindowFeature(1);
+        saveorEditDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saveorEditDialog.setContentView(R.layout.edit_before_save);
         saveorEditDialog.setCancelable(false);
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
