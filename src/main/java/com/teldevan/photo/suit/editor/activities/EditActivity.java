@@ -1854,7 +1854,7 @@ public class EditActivity extends AppCompatActivity {
                 String imagePath = dir.getAbsolutePath() + File.separator + fname;
                 // Below API 29 the file is also inserted into MediaStore by its DATA path. From
                 // API 29 on, only the media scan below announces it.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     addImageGallery(imagePath);
                 }
             } catch (IOException e) {

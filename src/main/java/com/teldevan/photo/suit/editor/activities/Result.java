@@ -611,7 +611,7 @@ public class Result extends AppCompatActivity {
                 pathOfImage = pictureFileDir.getAbsolutePath() + File.separator + nameofFile;
                 // Below API 29 the file is also inserted into MediaStore by its path in the DATA
                 // column.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     addImageGallery(pathOfImage);
                 }
             } catch (IOException e) {
