@@ -540,7 +540,7 @@ public class EditActivity extends AppCompatActivity {
 
 
         editText.requestFocus();
-        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         // textViews and fontTags are parallel arrays: index i's tag is the font resource name
         // looked up on click. The loop below runs to 10, so both arrays must keep exactly ten
@@ -646,7 +646,7 @@ public class EditActivity extends AppCompatActivity {
         closeAddTextDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                inputmanager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 2);
+                inputmanager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, InputMethodManager.HIDE_NOT_ALWAYS);
                 if (addTextonImageDialog.isShowing()) {
                     addTextonImageDialog.dismiss();
                 }
@@ -685,7 +685,7 @@ public class EditActivity extends AppCompatActivity {
 
 
         editText.requestFocus();
-        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         TextView[] textViews = new TextView[]{
                 fontBebasNeue, fontBungee, fontdm_DmSerifDisplay, fontdm_DmSerifDisplayItalic, fontEbGaramond, fontLobster, fontPacifico, fontPassionOne, fontPlayfairDisplay, fontSpaceGroteskMedium
@@ -775,7 +775,7 @@ public class EditActivity extends AppCompatActivity {
         closeAddTextDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                inputmanager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 2);
+                inputmanager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         });
     }
@@ -868,7 +868,7 @@ public class EditActivity extends AppCompatActivity {
         editText.setTypeface(newCustomFont);
 
         editText.requestFocus();
-        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         colorSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1246,7 +1246,7 @@ public class EditActivity extends AppCompatActivity {
         editText.setTypeface(newCustomFont);
 
         editText.requestFocus();
-        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         colorSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
