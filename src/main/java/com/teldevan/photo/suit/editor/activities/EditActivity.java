@@ -555,10 +555,9 @@ public class EditActivity extends AppCompatActivity {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             public void onClick(View view) {
                 String identifier = view.getTag().toString();
-                EditActivity editActivity = EditActivity.this;
                 // The tag is resolved as a resource name of type "font" in this package, so
                 // "lobster" maps to R.font.lobster.
-                customFont = ResourcesCompat.getFont(editActivity, editActivity.getResources().getIdentifier(identifier, "font", EditActivity.this.getPackageName()));
+                customFont = ResourcesCompat.getFont(EditActivity.this, EditActivity.this.getResources().getIdentifier(identifier, "font", EditActivity.this.getPackageName()));
                 editText.setTypeface(customFont);
                 // Every font button is reset to the unselected look, then only the clicked one is
                 // marked.
@@ -697,8 +696,7 @@ public class EditActivity extends AppCompatActivity {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             public void onClick(View view) {
                 String identifier = view.getTag().toString();
-                EditActivity editActivity = EditActivity.this;
-                customFont = ResourcesCompat.getFont(editActivity, editActivity.getResources().getIdentifier(identifier, "font", EditActivity.this.getPackageName()));
+                customFont = ResourcesCompat.getFont(EditActivity.this, EditActivity.this.getResources().getIdentifier(identifier, "font", EditActivity.this.getPackageName()));
                 editText.setTypeface(customFont);
                 for (TextView textView : textViews) {
                     textView.setBackgroundDrawable(EditActivity.this.getDrawable(R.drawable.font_circle));
@@ -874,8 +872,7 @@ public class EditActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 selectedColor[0] = getColorFromSeekBarProgress(progress);
-                int selectedColorType = selectedColor[0];
-                editText.setTextColor(selectedColorType);
+                editText.setTextColor(selectedColor[0]);
                 // Each colour change also reports the current font to the listener.
                 listener.onFontSelected(newCustomFont);
             }
@@ -1252,8 +1249,7 @@ public class EditActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 selectedColor[0] = getColorFromSeekBarProgress(progress);
-                int selectedColorType = selectedColor[0];
-                editText.setTextColor(selectedColorType);
+                editText.setTextColor(selectedColor[0]);
                 listener.onFontSelected(newCustomFont);
             }
 
@@ -1864,9 +1860,8 @@ public class EditActivity extends AppCompatActivity {
 
             saveImageToGallery(this, file);
             mainImageLayoutEdit.setDrawingCacheEnabled(false);
-            String savePath = dir.getAbsolutePath()
+            return dir.getAbsolutePath()
                     + File.separator + fname;
-            return savePath;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -2229,9 +2224,6 @@ public class EditActivity extends AppCompatActivity {
             rewardedAd.show(context, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                     rewardEarned[0] = true;
                 }
             });
