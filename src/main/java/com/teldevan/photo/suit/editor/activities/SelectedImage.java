@@ -56,7 +56,7 @@ public class SelectedImage extends AppCompatActivity {
     public ImageView userImage;
     public static CardView generate;
     public CardView replace;
-    public FrameLayout frameLayout;
+    public FrameLayout nativeAdContainer;
     private Dialog rewardAd;
     public FrameLayout banner_ad_preview;
     public ImageView back;
@@ -103,7 +103,7 @@ public class SelectedImage extends AppCompatActivity {
         userImage = findViewById(R.id.userImage);
         generate = findViewById(R.id.generate);
         replace = findViewById(R.id.replaceImage);
-        frameLayout= findViewById(R.id.native_ad_selected_image);
+        nativeAdContainer= findViewById(R.id.native_ad_selected_image);
         banner_ad_preview = findViewById(R.id.banner_ad_preview);
         back = findViewById(R.id.backSi);
 
@@ -148,7 +148,7 @@ public class SelectedImage extends AppCompatActivity {
         if(RemoteConfigValues.getOurRemote() == null || !RemoteConfigValues.getOurRemote().isShowNativeAdFlag() || !RemoteConfigValues.getOurRemote().isShowNativeAdOnSelScreenFlag()){
             // The native ad container is hidden when config is missing or either native flag is
             // off. Otherwise it keeps its layout visibility.
-            frameLayout.setVisibility(View.GONE);
+            nativeAdContainer.setVisibility(View.GONE);
         }
 
         //for Interstitial Ad
@@ -479,7 +479,7 @@ public class SelectedImage extends AppCompatActivity {
         dialog.setContentView(R.layout.daily_limit_dialog);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.getWindow().setGravity(Gravity.CENTER);
         // The dialog cannot be cancelled, so it closes only through the close button. The goPro
@@ -487,7 +487,7 @@ public class SelectedImage extends AppCompatActivity {
         dialog.setCancelable(false);
 
         ImageView closeBtn = dialog.findViewById(R.id.close_this);
-        CardView settings = dialog.findViewById(R.id.goPro);
+        CardView goPro = dialog.findViewById(R.id.goPro);
         dialog.show();
 
 
@@ -502,7 +502,7 @@ public class SelectedImage extends AppCompatActivity {
             }
         });
 
-        settings.setOnClickListener(new View.OnClickListener() {
+        goPro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (CommonMethods.instance != null) {
@@ -602,7 +602,6 @@ public class SelectedImage extends AppCompatActivity {
             e.printStackTrace();
             return null;
         }
-        file.getAbsolutePath();
         return file.getAbsolutePath();
     }
 
