@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -55,7 +54,7 @@ public class Save extends AppCompatActivity {
     public FragmentTransaction fragmentTransaction;
     public LinearLayout shareLayout;
     public RelativeLayout header,fullScreenLayout;
-    public FrameLayout frameLayout,frameLayoutSave;
+    public FrameLayout nativeAdContainer,frameLayoutSave;
     public FirebaseAnalytics firebaseAnalytics;
     public String savePath;
     public boolean previewOpen=false;
@@ -91,8 +90,6 @@ public class Save extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save);
-
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
 
         resultfrom = getIntent().getStringExtra("resultfrom");
 
@@ -158,7 +155,7 @@ public class Save extends AppCompatActivity {
         share =findViewById(R.id.shareSave);
         instagram =findViewById(R.id.instagram);
         whatsapp =findViewById(R.id.whatsapp);
-        frameLayout =findViewById(R.id.native_ad_save);
+        nativeAdContainer =findViewById(R.id.native_ad_save);
         preview =findViewById(R.id.preview);
         frameLayoutSave =findViewById(R.id.frameLayoutSave);
         header=findViewById(R.id.header);
@@ -206,7 +203,7 @@ public class Save extends AppCompatActivity {
 
         back.setOnClickListener(view -> onBackPressed());
 
-        facebook.setOnClickListener(new SaveOnClickListener());
+        facebook.setOnClickListener(new FacebookShareClickListener());
 
         share.setOnClickListener(view -> {
             if (firebaseAnalytics != null) {
@@ -317,7 +314,7 @@ public class Save extends AppCompatActivity {
     private void ratingPlaystore() {
         // Builds the store listing URL from this app's own package name.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "https://play.google.com/store/apps/details?id=" + "".concat(getPackageName())
+                "https://play.google.com/store/apps/details?id=" + getPackageName()
         ));
         try {
             startActivity(intent);
@@ -899,7 +896,7 @@ public class Save extends AppCompatActivity {
     /**
      * Handles the Facebook button by logging the share event and then starting the Facebook share.
      */
-    private class SaveOnClickListener implements View.OnClickListener {
+    private class FacebookShareClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             if(firebaseAnalytics!=null){
