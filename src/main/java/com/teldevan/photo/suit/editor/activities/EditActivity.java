@@ -91,7 +91,7 @@ public class EditActivity extends AppCompatActivity {
     public ConstraintLayout removeBackground_sheet, sticker_sheet, background_sheet, enhance_sheet, text_sheet;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
-    public MultiTouchListenerEditor multiTouchListener2view;
+    public MultiTouchListenerEditor stickerTouchListener;
     public static EditActivity editActivity;
     public FirebaseAnalytics firebaseAnalytics;
     public Bundle bundle = new Bundle();
@@ -630,8 +630,8 @@ public class EditActivity extends AppCompatActivity {
                     mainImageLayoutEdit.addView(textView);
 
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                    MultiTouchListenerEditor multiTouchListener2 = new MultiTouchListenerEditor(EditActivity.this, textView, textView);
-                    textView.setOnTouchListener(multiTouchListener2);
+                    MultiTouchListenerEditor textTouchListener = new MultiTouchListenerEditor(EditActivity.this, textView, textView);
+                    textView.setOnTouchListener(textTouchListener);
                 } else {
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 }
@@ -758,8 +758,8 @@ public class EditActivity extends AppCompatActivity {
                     mainImageLayoutEdit.addView(textView);
 
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                    MultiTouchListenerEditor multiTouchListener2 = new MultiTouchListenerEditor(EditActivity.this, textView, textView);
-                    textView.setOnTouchListener(multiTouchListener2);
+                    MultiTouchListenerEditor textTouchListener = new MultiTouchListenerEditor(EditActivity.this, textView, textView);
+                    textView.setOnTouchListener(textTouchListener);
 
                 } else {
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -1700,8 +1700,8 @@ public class EditActivity extends AppCompatActivity {
         imageViewSticker.setLayoutParams(layoutParams);
 
         mainImageLayoutEdit.addView(imageViewSticker);
-        multiTouchListener2view = new MultiTouchListenerEditor(EditActivity.this, imageViewSticker);
-        imageViewSticker.setOnTouchListener(multiTouchListener2view);
+        stickerTouchListener = new MultiTouchListenerEditor(EditActivity.this, imageViewSticker);
+        imageViewSticker.setOnTouchListener(stickerTouchListener);
 
     }
 

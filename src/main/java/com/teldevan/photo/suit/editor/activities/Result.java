@@ -62,7 +62,7 @@ public class Result extends AppCompatActivity {
     public static String LASTSAVEIMAGE;
     public CardView save, save_result, edit_img_card, enhance_img_card;
     public RelativeLayout complete_lay;
-    private MultiTouchListener2 multiTouchListener2view;
+    private MultiTouchListener2 touchListener;
     public FrameLayout adContainerView;
     public FirebaseAnalytics firebaseAnalytics;
     public Bundle bundle = new Bundle();
@@ -189,8 +189,8 @@ public class Result extends AppCompatActivity {
 
         // The touch listener acts only on touch_outputImage. outputImage keeps its layout
         // position.
-        multiTouchListener2view = new MultiTouchListener2(touch_outputImage);
-        touch_outputImage.setOnTouchListener(multiTouchListener2view);
+        touchListener = new MultiTouchListener2(touch_outputImage);
+        touch_outputImage.setOnTouchListener(touchListener);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
