@@ -180,12 +180,12 @@ public class EditActivity extends AppCompatActivity {
         removeBG.setSelected(true);
         addBG.setSelected(true);
 
-        WindowManager wm2 = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics displayMetrics2 = new DisplayMetrics();
-        wm2.getDefaultDisplay().getMetrics(displayMetrics2);
-        int screenHeight2 = displayMetrics2.heightPixels;
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(displayMetrics);
+        int screenHeight = displayMetrics.heightPixels;
         // For example, heightPixels 2000 gives 2000 / 2 + 100 = 1100.
-        int sheetHeight2 = (screenHeight2 / 2) + 100;
+        int baseSheetHeight = (screenHeight / 2) + 100;
 
         add_background.setVisibility(View.GONE);
 
@@ -226,9 +226,9 @@ public class EditActivity extends AppCompatActivity {
 
         // With 1100: stickers and backgrounds get 1100 - 1100 / 3 = 1100 - 366 = 734 (integer
         // division), and the text sheet gets 1100.
-        sticketSheetbehaviour.setMaxHeight(sheetHeight2 - (sheetHeight2 / 3));
+        sticketSheetbehaviour.setMaxHeight(baseSheetHeight - (baseSheetHeight / 3));
         backgroundSheetBehaviour.setMaxHeight(sticketSheetbehaviour.getMaxHeight());
-        textSheetBehaviour.setMaxHeight(sheetHeight2);
+        textSheetBehaviour.setMaxHeight(baseSheetHeight);
 
         sticketSheetbehaviour.setDraggable(false);
         backgroundSheetBehaviour.setDraggable(false);
@@ -447,10 +447,10 @@ public class EditActivity extends AppCompatActivity {
                 if (removebgSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     float touchX = motionEvent.getRawX();
                     float touchY = motionEvent.getRawY();
-                    int location2[] = new int[2];
-                    removeBackground_sheet.getLocationOnScreen(location2);
-                    final int xLoc = location2[0];
-                    final int yLoc = location2[1];
+                    int location[] = new int[2];
+                    removeBackground_sheet.getLocationOnScreen(location);
+                    final int xLoc = location[0];
+                    final int yLoc = location[1];
 
                     final int sheetHeight = removeBackground_sheet.getHeight();
                     final int sheetWidth = removeBackground_sheet.getWidth();
@@ -468,10 +468,10 @@ public class EditActivity extends AppCompatActivity {
                 if (enhanceSheetbehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     float touchX = motionEvent.getRawX();
                     float touchY = motionEvent.getRawY();
-                    int location2[] = new int[2];
-                    enhance_sheet.getLocationOnScreen(location2);
-                    final int xLoc = location2[0];
-                    final int yLoc = location2[1];
+                    int location[] = new int[2];
+                    enhance_sheet.getLocationOnScreen(location);
+                    final int xLoc = location[0];
+                    final int yLoc = location[1];
 
                     final int sheetHeight = enhance_sheet.getHeight();
                     final int sheetWidth = enhance_sheet.getWidth();
