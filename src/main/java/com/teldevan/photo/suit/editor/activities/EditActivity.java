@@ -1219,7 +1219,7 @@ public class EditActivity extends AppCompatActivity {
      * Same flow as showEditDialog, but on views in the activity layout rather than a dialog. Done
      * and close hide the text sheet, and still dismiss addTextonImageDialog if it is showing.
      */
-    public void showEditUpadteDialog(Context context, String text, final EditTextDialogListener listener) {
+    public void showEditUpdateDialog(Context context, String text, final EditTextDialogListener listener) {
 
         CommonMethods.instance.getClass();
         final int[] selectedColor = new int[1];

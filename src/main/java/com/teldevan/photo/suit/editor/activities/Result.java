@@ -459,9 +459,9 @@ public class Result extends AppCompatActivity {
                 }
 
                 // Passes the preloaded static ad. A null ad falls through to the no-ad branch of
-                // showRewardAdonApplyBgFilter.
+                // showRewardAdForHdOrWatermark.
                 if (MainActivity.mainActivity != null) {
-                    showRewardAdonApplyBgFilter(saveHdImg, MainActivity.rewardedAdloaded, Result.this);
+                    showRewardAdForHdOrWatermark(saveHdImg, MainActivity.rewardedAdloaded, Result.this);
                 }
 
             }
@@ -864,7 +864,7 @@ public class Result extends AppCompatActivity {
      * requested. An HD save then proceeds at once, while a watermark request does nothing and the
      * watermark stays.
      */
-    public void showRewardAdonApplyBgFilter(boolean saveImgHd, RewardedAd rewardedAd, Activity activity) {
+    public void showRewardAdForHdOrWatermark(boolean saveImgHd, RewardedAd rewardedAd, Activity activity) {
         if (rewardedAd != null) {
             RewardEarnedListener listener = new RewardEarnedListener(this, rewardedAd, saveImgHd);
             rewardedAd.setFullScreenContentCallback(new RewardAdCallback(listener));
