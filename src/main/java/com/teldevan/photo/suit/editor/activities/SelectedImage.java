@@ -57,7 +57,7 @@ public class SelectedImage extends AppCompatActivity {
     public static CardView generate;
     public CardView replace;
     public FrameLayout nativeAdContainer;
-    private Dialog rewardAd;
+    private Dialog rewardAdSheet;
     public FrameLayout banner_ad_preview;
     public ImageView back;
     public Context context;
@@ -433,14 +433,14 @@ public class SelectedImage extends AppCompatActivity {
      * premium opens PremiumScreen on top.
      */
     public void rewardAdDialog(){
-        rewardAd = new BottomSheetDialog(this);
-        rewardAd.setContentView(R.layout.bottom_reward_ad_dialog);
-        rewardAd.setCancelable(true);
+        rewardAdSheet = new BottomSheetDialog(this);
+        rewardAdSheet.setContentView(R.layout.bottom_reward_ad_dialog);
+        rewardAdSheet.setCancelable(true);
 
-        LinearLayout watchRewardAd = rewardAd.findViewById(R.id.watch_reward_ad);
-        LinearLayout goPremium = rewardAd.findViewById(R.id.go_premium);
+        LinearLayout watchRewardAd = rewardAdSheet.findViewById(R.id.watch_reward_ad);
+        LinearLayout goPremium = rewardAdSheet.findViewById(R.id.go_premium);
 
-        rewardAd.show();
+        rewardAdSheet.show();
 
         watchRewardAd.setOnClickListener(new View.OnClickListener() {
             @Override
