@@ -80,7 +80,7 @@ import java.io.IOException;
 import unnamed.TextHelper;
 
 public class EditActivity extends AppCompatActivity {
-    public TextView saveAfteEdit;
+    public TextView saveAfterEdit;
     public Fragment fragment;
     public TextView removeBG, addBG;
     public ImageView editoutputImage, removeImg, background_applied_image;
@@ -172,7 +172,7 @@ public class EditActivity extends AppCompatActivity {
         back_edit = (ImageView) findViewById(R.id.back_edit);
         waterMarkCloseLay = (LinearLayout) findViewById(R.id.edit_watermark_close);
         waterMarkCloseicon = (ImageView) findViewById(R.id.edit_watermark_close_icon);
-        saveAfteEdit = (TextView) findViewById(R.id.saveAfter_edit);
+        saveAfterEdit = (TextView) findViewById(R.id.saveAfter_edit);
         // Static reference returned by getInstance(); it holds the most recently created
         // EditActivity.
         editActivity = EditActivity.this;
@@ -401,7 +401,7 @@ public class EditActivity extends AppCompatActivity {
             }
         });
 
-        saveAfteEdit.setOnClickListener(new View.OnClickListener() {
+        saveAfterEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1975,7 +1975,7 @@ public class EditActivity extends AppCompatActivity {
         }
         CommonMethods.instance.getClass();
         // Reset before processing so a failed or pending run never keeps a true value from an
-        // earlier image. saveAfteEdit reads this flag to choose which output view is visible in
+        // earlier image. saveAfterEdit reads this flag to choose which output view is visible in
         // the saved capture.
         CommonMethods.instance.backgroundRemoved = false;
 
