@@ -80,7 +80,7 @@ import java.io.IOException;
 import unnamed.TextHelper;
 
 public class EditActivity extends AppCompatActivity {
-    public TextView saveAfteEdit;
+    public TextView saveAfterEdit;
     public Fragment fragment;
     public TextView removeBG, addBG;
     public ImageView editoutputImage, removeImg, background_applied_image;
@@ -91,7 +91,7 @@ public class EditActivity extends AppCompatActivity {
     public ConstraintLayout removeBackground_sheet, sticker_sheet, background_sheet, enhance_sheet, text_sheet;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
-    public MultiTouchListenerEditor multiTouchListener2view;
+    public MultiTouchListenerEditor stickerTouchListener;
     public static EditActivity editActivity;
     public FirebaseAnalytics firebaseAnalytics;
     public Bundle bundle = new Bundle();
@@ -172,7 +172,7 @@ public class EditActivity extends AppCompatActivity {
         back_edit = (ImageView) findViewById(R.id.back_edit);
         waterMarkCloseLay = (LinearLayout) findViewById(R.id.edit_watermark_close);
         waterMarkCloseicon = (ImageView) findViewById(R.id.edit_watermark_close_icon);
-        saveAfteEdit = (TextView) findViewById(R.id.saveAfter_edit);
+        saveAfterEdit = (TextView) findViewById(R.id.saveAfter_edit);
         // Static reference returned by getInstance(); it holds the most recently created
         // EditActivity.
         editActivity = EditActivity.this;
@@ -180,12 +180,12 @@ public class EditActivity extends AppCompatActivity {
         removeBG.setSelected(true);
         addBG.setSelected(true);
 
-        WindowManager wm2 = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics displayMetrics2 = new DisplayMetrics();
-        wm2.getDefaultDisplay().getMetrics(displayMetrics2);
-        int screenHeight2 = displayMetrics2.heightPixels;
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(displayMetrics);
+        int screenHeight = displayMetrics.heightPixels;
         // For example, heightPixels 2000 gives 2000 / 2 + 100 = 1100.
-        int sheetHeight2 = (screenHeight2 / 2) + 100;
+        int baseSheetHeight = (screenHeight / 2) + 100;
 
         add_background.setVisibility(View.GONE);
 
@@ -226,9 +226,9 @@ public class EditActivity extends AppCompatActivity {
 
         // With 1100: stickers and backgrounds get 1100 - 1100 / 3 = 1100 - 366 = 734 (integer
         // division), and the text sheet gets 1100.
-        sticketSheetbehaviour.setMaxHeight(sheetHeight2 - (sheetHeight2 / 3));
+        sticketSheetbehaviour.setMaxHeight(baseSheetHeight - (baseSheetHeight / 3));
         backgroundSheetBehaviour.setMaxHeight(sticketSheetbehaviour.getMaxHeight());
-        textSheetBehaviour.setMaxHeight(sheetHeight2);
+        textSheetBehaviour.setMaxHeight(baseSheetHeight);
 
         sticketSheetbehaviour.setDraggable(false);
         backgroundSheetBehaviour.setDraggable(false);
@@ -401,7 +401,7 @@ public class EditActivity extends AppCompatActivity {
             }
         });
 
-        saveAfteEdit.setOnClickListener(new View.OnClickListener() {
+        saveAfterEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -426,8 +426,7 @@ public class EditActivity extends AppCompatActivity {
                 // onPostExecute on both outcomes. It is not cancelable, so the user waits for the
                 // result.
                 savingImage();
-                saveAndGoimag saveAndGoimag = new saveAndGoimag();
-                saveAndGoimag.execute();
+                new SaveImageTask().execute();
             }
         });
 
@@ -448,10 +447,10 @@ public class EditActivity extends AppCompatActivity {
                 if (removebgSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     float touchX = motionEvent.getRawX();
                     float touchY = motionEvent.getRawY();
-                    int location2[] = new int[2];
-                    removeBackground_sheet.getLocationOnScreen(location2);
-                    final int xLoc = location2[0];
-                    final int yLoc = location2[1];
+                    int location[] = new int[2];
+                    removeBackground_sheet.getLocationOnScreen(location);
+                    final int xLoc = location[0];
+                    final int yLoc = location[1];
 
                     final int sheetHeight = removeBackground_sheet.getHeight();
                     final int sheetWidth = removeBackground_sheet.getWidth();
@@ -469,10 +468,10 @@ public class EditActivity extends AppCompatActivity {
                 if (enhanceSheetbehaviour.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     float touchX = motionEvent.getRawX();
                     float touchY = motionEvent.getRawY();
-                    int location2[] = new int[2];
-                    enhance_sheet.getLocationOnScreen(location2);
-                    final int xLoc = location2[0];
-                    final int yLoc = location2[1];
+                    int location[] = new int[2];
+                    enhance_sheet.getLocationOnScreen(location);
+                    final int xLoc = location[0];
+                    final int yLoc = location[1];
 
                     final int sheetHeight = enhance_sheet.getHeight();
                     final int sheetWidth = enhance_sheet.getWidth();
@@ -514,7 +513,7 @@ public class EditActivity extends AppCompatActivity {
         final int[] selectedColor = new int[1];
         final int[] previewColor = new int[1];
         addTextonImageDialog = new Dialog(this);
-        addTextonImageDialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        addTextonImageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         addTextonImageDialog.setContentView(R.layout.add_text_dialog);
         addTextonImageDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
@@ -541,7 +540,7 @@ public class EditActivity extends AppCompatActivity {
 
 
         editText.requestFocus();
-        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         // textViews and fontTags are parallel arrays: index i's tag is the font resource name
         // looked up on click. The loop below runs to 10, so both arrays must keep exactly ten
@@ -556,10 +555,9 @@ public class EditActivity extends AppCompatActivity {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             public void onClick(View view) {
                 String identifier = view.getTag().toString();
-                EditActivity editActivity = EditActivity.this;
                 // The tag is resolved as a resource name of type "font" in this package, so
                 // "lobster" maps to R.font.lobster.
-                customFont = ResourcesCompat.getFont(editActivity, editActivity.getResources().getIdentifier(identifier, "font", EditActivity.this.getPackageName()));
+                customFont = ResourcesCompat.getFont(EditActivity.this, EditActivity.this.getResources().getIdentifier(identifier, "font", EditActivity.this.getPackageName()));
                 editText.setTypeface(customFont);
                 // Every font button is reset to the unselected look, then only the clicked one is
                 // marked.
@@ -632,8 +630,8 @@ public class EditActivity extends AppCompatActivity {
                     mainImageLayoutEdit.addView(textView);
 
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                    MultiTouchListenerEditor multiTouchListener2 = new MultiTouchListenerEditor(EditActivity.this, textView, textView);
-                    textView.setOnTouchListener(multiTouchListener2);
+                    MultiTouchListenerEditor textTouchListener = new MultiTouchListenerEditor(EditActivity.this, textView, textView);
+                    textView.setOnTouchListener(textTouchListener);
                 } else {
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 }
@@ -647,7 +645,7 @@ public class EditActivity extends AppCompatActivity {
         closeAddTextDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                inputmanager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 2);
+                inputmanager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, InputMethodManager.HIDE_NOT_ALWAYS);
                 if (addTextonImageDialog.isShowing()) {
                     addTextonImageDialog.dismiss();
                 }
@@ -686,7 +684,7 @@ public class EditActivity extends AppCompatActivity {
 
 
         editText.requestFocus();
-        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         TextView[] textViews = new TextView[]{
                 fontBebasNeue, fontBungee, fontdm_DmSerifDisplay, fontdm_DmSerifDisplayItalic, fontEbGaramond, fontLobster, fontPacifico, fontPassionOne, fontPlayfairDisplay, fontSpaceGroteskMedium
@@ -698,8 +696,7 @@ public class EditActivity extends AppCompatActivity {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             public void onClick(View view) {
                 String identifier = view.getTag().toString();
-                EditActivity editActivity = EditActivity.this;
-                customFont = ResourcesCompat.getFont(editActivity, editActivity.getResources().getIdentifier(identifier, "font", EditActivity.this.getPackageName()));
+                customFont = ResourcesCompat.getFont(EditActivity.this, EditActivity.this.getResources().getIdentifier(identifier, "font", EditActivity.this.getPackageName()));
                 editText.setTypeface(customFont);
                 for (TextView textView : textViews) {
                     textView.setBackgroundDrawable(EditActivity.this.getDrawable(R.drawable.font_circle));
@@ -761,8 +758,8 @@ public class EditActivity extends AppCompatActivity {
                     mainImageLayoutEdit.addView(textView);
 
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                    MultiTouchListenerEditor multiTouchListener2 = new MultiTouchListenerEditor(EditActivity.this, textView, textView);
-                    textView.setOnTouchListener(multiTouchListener2);
+                    MultiTouchListenerEditor textTouchListener = new MultiTouchListenerEditor(EditActivity.this, textView, textView);
+                    textView.setOnTouchListener(textTouchListener);
 
                 } else {
                     inputmanager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -776,7 +773,7 @@ public class EditActivity extends AppCompatActivity {
         closeAddTextDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                inputmanager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 2);
+                inputmanager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         });
     }
@@ -841,7 +838,7 @@ public class EditActivity extends AppCompatActivity {
         // Starts at 0, so a colour is applied on Done only after the bar has moved.
         final int[] selectedColor = new int[1];
         addTextonImageDialog = new Dialog(context);
-        addTextonImageDialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        addTextonImageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         addTextonImageDialog.setContentView(R.layout.add_text_dialog);
         addTextonImageDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
@@ -869,14 +866,13 @@ public class EditActivity extends AppCompatActivity {
         editText.setTypeface(newCustomFont);
 
         editText.requestFocus();
-        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         colorSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 selectedColor[0] = getColorFromSeekBarProgress(progress);
-                int selectedColorType = selectedColor[0];
-                editText.setTextColor(selectedColorType);
+                editText.setTextColor(selectedColor[0]);
                 // Each colour change also reports the current font to the listener.
                 listener.onFontSelected(newCustomFont);
             }
@@ -1223,7 +1219,7 @@ public class EditActivity extends AppCompatActivity {
      * Same flow as showEditDialog, but on views in the activity layout rather than a dialog. Done
      * and close hide the text sheet, and still dismiss addTextonImageDialog if it is showing.
      */
-    public void showEditUpadteDialog(Context context, String text, final EditTextDialogListener listener) {
+    public void showEditUpdateDialog(Context context, String text, final EditTextDialogListener listener) {
 
         CommonMethods.instance.getClass();
         final int[] selectedColor = new int[1];
@@ -1247,14 +1243,13 @@ public class EditActivity extends AppCompatActivity {
         editText.setTypeface(newCustomFont);
 
         editText.requestFocus();
-        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputmanager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         colorSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 selectedColor[0] = getColorFromSeekBarProgress(progress);
-                int selectedColorType = selectedColor[0];
-                editText.setTextColor(selectedColorType);
+                editText.setTextColor(selectedColor[0]);
                 listener.onFontSelected(newCustomFont);
             }
 
@@ -1705,8 +1700,8 @@ public class EditActivity extends AppCompatActivity {
         imageViewSticker.setLayoutParams(layoutParams);
 
         mainImageLayoutEdit.addView(imageViewSticker);
-        multiTouchListener2view = new MultiTouchListenerEditor(EditActivity.this, imageViewSticker);
-        imageViewSticker.setOnTouchListener(multiTouchListener2view);
+        stickerTouchListener = new MultiTouchListenerEditor(EditActivity.this, imageViewSticker);
+        imageViewSticker.setOnTouchListener(stickerTouchListener);
 
     }
 
@@ -1714,7 +1709,7 @@ public class EditActivity extends AppCompatActivity {
     private void openBackgroundsDialog() {
 
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.backgrounds_sheet);
         dialog.setCancelable(true);
@@ -1768,8 +1763,8 @@ public class EditActivity extends AppCompatActivity {
      * Runs savePhoto on the main thread once the views are laid out, and opens Save on success.
      * The raw Object types carry no data.
      */
-    public class saveAndGoimag extends AsyncTask {
-        public saveAndGoimag() {
+    public class SaveImageTask extends AsyncTask {
+        public SaveImageTask() {
         }
 
         @Override
@@ -1855,7 +1850,7 @@ public class EditActivity extends AppCompatActivity {
                 String imagePath = dir.getAbsolutePath() + File.separator + fname;
                 // Below API 29 the file is also inserted into MediaStore by its DATA path. From
                 // API 29 on, only the media scan below announces it.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     addImageGallery(imagePath);
                 }
             } catch (IOException e) {
@@ -1865,9 +1860,8 @@ public class EditActivity extends AppCompatActivity {
 
             saveImageToGallery(this, file);
             mainImageLayoutEdit.setDrawingCacheEnabled(false);
-            String savePath = dir.getAbsolutePath()
+            return dir.getAbsolutePath()
                     + File.separator + fname;
-            return savePath;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -1981,7 +1975,7 @@ public class EditActivity extends AppCompatActivity {
         }
         CommonMethods.instance.getClass();
         // Reset before processing so a failed or pending run never keeps a true value from an
-        // earlier image. saveAfteEdit reads this flag to choose which output view is visible in
+        // earlier image. saveAfterEdit reads this flag to choose which output view is visible in
         // the saved capture.
         CommonMethods.instance.backgroundRemoved = false;
 
@@ -2230,9 +2224,6 @@ public class EditActivity extends AppCompatActivity {
             rewardedAd.show(context, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                     rewardEarned[0] = true;
                 }
             });

@@ -21,6 +21,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public class Result extends AppCompatActivity {
     public static String LASTSAVEIMAGE;
     public CardView save, save_result, edit_img_card, enhance_img_card;
     public RelativeLayout complete_lay;
-    private MultiTouchListener2 multiTouchListener2view;
+    private MultiTouchListener2 touchListener;
     public FrameLayout adContainerView;
     public FirebaseAnalytics firebaseAnalytics;
     public Bundle bundle = new Bundle();
@@ -188,8 +189,8 @@ public class Result extends AppCompatActivity {
 
         // The touch listener acts only on touch_outputImage. outputImage keeps its layout
         // position.
-        multiTouchListener2view = new MultiTouchListener2(touch_outputImage);
-        touch_outputImage.setOnTouchListener(multiTouchListener2view);
+        touchListener = new MultiTouchListener2(touch_outputImage);
+        touch_outputImage.setOnTouchListener(touchListener);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,7 +232,7 @@ public class Result extends AppCompatActivity {
                 touch_outputImage.setVisibility(View.GONE);
 
                 savingImage();
-                new saveAndGoimag().execute();
+                new SaveImageTask().execute();
 
             }
         });
@@ -458,9 +459,9 @@ public class Result extends AppCompatActivity {
                 }
 
                 // Passes the preloaded static ad. A null ad falls through to the no-ad branch of
-                // showRewardAdonApplyBgFilter.
+                // showRewardAdForHdOrWatermark.
                 if (MainActivity.mainActivity != null) {
-                    showRewardAdonApplyBgFilter(saveHdImg, MainActivity.rewardedAdloaded, Result.this);
+                    showRewardAdForHdOrWatermark(saveHdImg, MainActivity.rewardedAdloaded, Result.this);
                 }
 
             }
@@ -501,7 +502,7 @@ public class Result extends AppCompatActivity {
         watermark_close_icon.setVisibility(View.GONE);
         touch_outputImage.setVisibility(View.GONE);
         savingImage();
-        new saveAndGoimag().execute();
+        new SaveImageTask().execute();
 
     }
 
@@ -510,7 +511,7 @@ public class Result extends AppCompatActivity {
      * thread once they are laid out, and the outcome is handled there. An empty savePath means the
      * save failed.
      */
-    public class saveAndGoimag extends AsyncTask {
+    public class SaveImageTask extends AsyncTask {
         @Override
         public void onPreExecute() {
 
@@ -610,7 +611,7 @@ public class Result extends AppCompatActivity {
                 pathOfImage = pictureFileDir.getAbsolutePath() + File.separator + nameofFile;
                 // Below API 29 the file is also inserted into MediaStore by its path in the DATA
                 // column.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     addImageGallery(pathOfImage);
                 }
             } catch (IOException e) {
@@ -656,13 +657,13 @@ public class Result extends AppCompatActivity {
     }
 
     /**
-     * Non-cancelable progress dialog. requestWindowFeature(1) is Window.FEATURE_NO_TITLE and must
-     * come before setContentView. The gif is skipped if the activity is already finishing.
+     * Non-cancelable progress dialog. The no-title feature must be requested before
+     * setContentView. The gif is skipped if the activity is already finishing.
      */
     public void savingImage() {
 
         saving_image = new Dialog(this);
-        saving_image.requestWindowFeature(1);
+        saving_image.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saving_image.setContentView(R.layout.save_image_dialog);
         saving_image.setCancelable(false);
         saving_image.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -729,7 +730,7 @@ public class Result extends AppCompatActivity {
 
     public void showSaveOrEditDialog() {
         saveorEditDialog = new Dialog(this);
-        saveorEditDialog.requestWindowFeature(1);
+        saveorEditDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saveorEditDialog.setContentView(R.layout.edit_before_save);
         saveorEditDialog.setCancelable(false);
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -851,7 +852,7 @@ public class Result extends AppCompatActivity {
                 touch_outputImage.setVisibility(View.GONE);
 
                 savingImage();
-                new saveAndGoimag().execute();
+                new SaveImageTask().execute();
             }
         });
 
@@ -863,7 +864,7 @@ public class Result extends AppCompatActivity {
      * requested. An HD save then proceeds at once, while a watermark request does nothing and the
      * watermark stays.
      */
-    public void showRewardAdonApplyBgFilter(boolean saveImgHd, RewardedAd rewardedAd, Activity activity) {
+    public void showRewardAdForHdOrWatermark(boolean saveImgHd, RewardedAd rewardedAd, Activity activity) {
         if (rewardedAd != null) {
             RewardEarnedListener listener = new RewardEarnedListener(this, rewardedAd, saveImgHd);
             rewardedAd.setFullScreenContentCallback(new RewardAdCallback(listener));
