@@ -6,8 +6,8 @@ import android.view.Window;
 import android.widget.TextView;
 
 /**
- * Small static helpers shared across the app: text colour from a colour resource, a dialog
- * window's background colour, and string building. Several names stand for the same helper.
+ * Small static helpers shared across the app: text colour from a colour resource, and a dialog
+ * window's background colour.
  */
 public final class TextHelper {
 
@@ -22,9 +22,5 @@ public final class TextHelper {
     // Window background of the given colour; 0 makes a dialog's window transparent.
     public static void setWindowBackgroundColor(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
-    }
-
-    public static String concat(String first, String second) {
-        return first + second;
     }
 }

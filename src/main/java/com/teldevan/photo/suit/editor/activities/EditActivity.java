@@ -1606,7 +1606,7 @@ public class EditActivity extends AppCompatActivity {
             savePath = Environment.getExternalStorageDirectory().toString();
         }
 
-        File dir = new File(TextHelper.concat(savePath, "/mweditor"));
+        File dir = new File(savePath + "/mweditor");
 
         return dir.getPath();
     }
