@@ -2,6 +2,7 @@
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 
 public final class InputImage {
     private final Bitmap bitmap;
@@ -10,9 +11,14 @@ public final class InputImage {
         this.bitmap = bitmap;
     }
 
-    /** An image made from a bitmap, upright. */
-    public static InputImage a(Bitmap bitmap) {
-        return new InputImage(bitmap);
+    /** An image made from a bitmap, turned upright by the given clockwise rotation. */
+    public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
+        if (rotationDegrees == 0) {
+            return new InputImage(bitmap);
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(rotationDegrees);
+        return new InputImage(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 
     public Bitmap getBitmap() {

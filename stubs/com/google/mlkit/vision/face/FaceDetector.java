@@ -1,23 +1,44 @@
 // Stand-in for ML Kit face detection (not served at a usable version; no served package detects
-// faces on a device here): finds a face in each connected region of skin-toned pixels that covers
-// at least 2% of the image. A pixel is skin-toned by the RGB rule of Peer and Kovac for daylight:
-// R > 95, G > 40, B > 20, max - min > 15, |R - G| > 15, R > G and R > B. Regions are joined through
-// the 4 neighbours of each pixel, on a copy at most 200 pixels on its longer side.
-package com.google.mlkit.vision.face.internal;
+// faces on a device here): a face detector. It answers on the main looper, through a Task, and
+// finds a face in each connected region of skin-toned pixels that covers at least 2% of the image.
+// A pixel is skin-toned by the RGB rule of Peer and Kovac for daylight: R > 95, G > 40, B > 20,
+// max - min > 15, |R - G| > 15, R > G and R > B. Regions are joined through the 4 neighbours of
+// each pixel, on a copy at most 200 pixels on its longer side.
+package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 
-import com.google.mlkit.vision.face.Face;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class zzh {
+public final class FaceDetector {
     private static final int MAX_SIDE = 200;
     private static final double MIN_FACE_SHARE = 0.02;
 
-    List<Face> detect(Bitmap bitmap) {
+    FaceDetector() {
+    }
+
+    /** Finds the faces in the image. */
+    public Task<List<Face>> process(InputImage image) {
+        TaskCompletionSource<List<Face>> source = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                source.setResult(detect(image.getBitmap()));
+            } catch (RuntimeException e) {
+                source.setException(e);
+            }
+        });
+        return source.getTask();
+    }
+
+    private static List<Face> detect(Bitmap bitmap) {
         float scale = Math.min(1f, (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight()));
         int width = Math.max(1, Math.round(bitmap.getWidth() * scale));
         int height = Math.max(1, Math.round(bitmap.getHeight() * scale));

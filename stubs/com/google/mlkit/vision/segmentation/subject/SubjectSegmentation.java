@@ -8,9 +8,4 @@ public final class SubjectSegmentation {
     public static SubjectSegmenter getClient(SubjectSegmenterOptions options) {
         return new SubjectSegmenter(options);
     }
-
-    /** The same as getClient. */
-    public static SubjectSegmenter a(SubjectSegmenterOptions options) {
-        return getClient(options);
-    }
 }

@@ -38,11 +38,6 @@ public final class SubjectSegmenter {
         return source.getTask();
     }
 
-    /** The same as process. */
-    public Task<SubjectSegmentationResult> a(InputImage image) {
-        return process(image);
-    }
-
     private static Bitmap foreground(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -27,14 +27,10 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.vision.common.InputImage;
-import com.google.mlkit.vision.face.FaceDetectorOptions;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
-import com.google.mlkit.vision.face.internal.zzc;
-import com.google.mlkit.vision.face.internal.zzh;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.segmentation.subject.SubjectSegmentation;
 import com.google.mlkit.vision.segmentation.subject.SubjectSegmenterOptions;
 import com.teldevan.photo.suit.editor.R;
@@ -273,15 +269,11 @@ public class Crop extends AppCompatActivity {
 
     private void updateFaceDetection(Bitmap bitmap) {
         if (bitmap != null) {
-            InputImage image = InputImage.a(bitmap);
+            InputImage image = InputImage.fromBitmap(bitmap, 0);
 
-            zzc detectorComponent = MlKitContext.c().a(zzc.class);
+            FaceDetector faceDetector = FaceDetection.getClient();
 
-            FaceDetectorOptions options = FaceDetectorImpl.k;
-            Preconditions.checkNotNull(options, "You must provide a valid FaceDetectorOptions.");
-            FaceDetectorImpl faceDetector = new FaceDetectorImpl((zzh) detectorComponent.a.get(options), detectorComponent.b, options);
-
-            faceDetector.a(image).addOnSuccessListener(faces -> {
+            faceDetector.process(image).addOnSuccessListener(faces -> {
                 int numFaces = faces.size();
 
                 if (numFaces != -1) {
@@ -377,13 +369,13 @@ public class Crop extends AppCompatActivity {
     private void removeBackground(Bitmap bitmap) {
         if (bitmap != null) {
             try {
-                InputImage image = InputImage.a(bitmap);
+                InputImage image = InputImage.fromBitmap(bitmap, 0);
                 SubjectSegmenterOptions.Builder builder = new SubjectSegmenterOptions.Builder();
-                builder.a = true;
-                builder.b = true;
-                SubjectSegmentation.a(new SubjectSegmenterOptions(builder)).a(image)
+                builder.enableForegroundConfidenceMask();
+                builder.enableForegroundBitmap();
+                SubjectSegmentation.getClient(builder.build()).process(image)
                         .addOnSuccessListener(segmentationResult -> {
-                            Bitmap foregroundBitmap = segmentationResult.b;
+                            Bitmap foregroundBitmap = segmentationResult.getForegroundBitmap();
                             if (foregroundBitmap != null) {
                                 // Set only once a foreground bitmap was produced; a failure falls
                                 // back to saving the plain bitmap.

@@ -1982,11 +1982,11 @@ public class EditActivity extends AppCompatActivity {
         if (bitmap != null) {
             showProcessingDialog();
             try {
-                InputImage image = InputImage.a(bitmap);
+                InputImage image = InputImage.fromBitmap(bitmap, 0);
                 SubjectSegmenterOptions.Builder builder = new SubjectSegmenterOptions.Builder();
-                builder.a = true;
-                builder.b = true;
-                SubjectSegmenterOptions options = new SubjectSegmenterOptions(builder);
+                builder.enableForegroundConfidenceMask();
+                builder.enableForegroundBitmap();
+                SubjectSegmenterOptions options = builder.build();
                 // Segmentation runs asynchronously. If it fails, the same bitmap gets exactly one
                 // more attempt through checkFailCondition, and only a failure there shows
                 // serverNotFound. backgroundRemoved was set false just above, so it stays false
@@ -1994,7 +1994,7 @@ public class EditActivity extends AppCompatActivity {
                 SubjectSegmentation.getClient(options).process(image).addOnSuccessListener(new OnSuccessListener<SubjectSegmentationResult>() {
                     public void onSuccess(SubjectSegmentationResult result) {
                         CommonMethods.instance.backgroundRemoved = true;
-                        Bitmap foregroundBitmap = result.b;
+                        Bitmap foregroundBitmap = result.getForegroundBitmap();
                         // The backgrounds entry becomes reachable only after a successful removal;
                         // onCreate starts it as GONE.
                         add_background.setVisibility(View.VISIBLE);
@@ -2031,15 +2031,15 @@ public class EditActivity extends AppCompatActivity {
                 // calling it again here does not stack a second one.
                 showProcessingDialog();
                 try {
-                    InputImage image = InputImage.a(bitmap);
+                    InputImage image = InputImage.fromBitmap(bitmap, 0);
                     SubjectSegmenterOptions.Builder builder = new SubjectSegmenterOptions.Builder();
-                    builder.a = true;
-                    builder.b = true;
-                    SubjectSegmenterOptions options = new SubjectSegmenterOptions(builder);
+                    builder.enableForegroundConfidenceMask();
+                    builder.enableForegroundBitmap();
+                    SubjectSegmenterOptions options = builder.build();
                     SubjectSegmentation.getClient(options).process(image).addOnSuccessListener(new OnSuccessListener<SubjectSegmentationResult>() {
                         public void onSuccess(SubjectSegmentationResult result) {
                             CommonMethods.instance.backgroundRemoved = true;
-                            Bitmap foregroundBitmap = result.b;
+                            Bitmap foregroundBitmap = result.getForegroundBitmap();
                             add_background.setVisibility(View.VISIBLE);
                             if (foregroundBitmap != null) {
                                 runOnUiThread(new Runnable() {
@@ -2079,15 +2079,15 @@ public class EditActivity extends AppCompatActivity {
     private void checkFailCondition(Bitmap bitmap) {
         if (bitmap != null) {
             try {
-                InputImage image = InputImage.a(bitmap);
+                InputImage image = InputImage.fromBitmap(bitmap, 0);
                 SubjectSegmenterOptions.Builder builder = new SubjectSegmenterOptions.Builder();
-                builder.a = true;
-                builder.b = true;
-                SubjectSegmenterOptions options = new SubjectSegmenterOptions(builder);
+                builder.enableForegroundConfidenceMask();
+                builder.enableForegroundBitmap();
+                SubjectSegmenterOptions options = builder.build();
                 SubjectSegmentation.getClient(options).process(image).addOnSuccessListener(new OnSuccessListener<SubjectSegmentationResult>() {
                     public void onSuccess(SubjectSegmentationResult result) {
                         CommonMethods.instance.backgroundRemoved = true;
-                        Bitmap foregroundBitmap = result.b;
+                        Bitmap foregroundBitmap = result.getForegroundBitmap();
                         add_background.setVisibility(View.VISIBLE);
                         if (foregroundBitmap != null) {
                             runOnUiThread(new Runnable() {
