@@ -1,11 +1,13 @@
 package com.teldevan.photo.suit.editor.methods;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.teldevan.photo.suit.editor.activities.Result;
 import com.teldevan.photo.suit.editor.activities.Splash;
@@ -171,6 +173,282 @@ public class CPUApiService {
             gpId.getClass();
             RemoteConfigValues.getOurRemote().getApiDelayTimeOut();
             throw null;
+        }
+
+        static class Step1 implements Runnable {
+            public Step1() {
+                throw null;
+            }
+
+            @Override
+            public final void run() {
+                throw null;
+            }
+
+            static class Then implements Runnable {
+                public Then() {
+                    throw null;
+                }
+
+                @Override
+                public final void run() {
+                    if (CommonMethods.instance != null) {
+                        throw null;
+                    }
+                    throw null;
+                }
+            }
+        }
+
+        static class Step2 implements Runnable {
+            public Step2() {
+                throw null;
+            }
+
+            @Override
+            public final void run() {
+                throw null;
+            }
+
+            static class Then implements Runnable {
+                public Then() {
+                    throw null;
+                }
+
+                @Override
+                public final void run() {
+                    if (CommonMethods.instance != null) {
+                        throw null;
+                    }
+                    throw null;
+                }
+            }
+        }
+
+        static class Step3 implements Runnable {
+            public Step3() {
+                throw null;
+            }
+
+            @Override
+            public final void run() {
+                throw null;
+            }
+
+            static class Then implements Runnable {
+                public Then() {
+                    throw null;
+                }
+
+                @Override
+                public final void run() {
+                    if (CommonMethods.instance != null) {
+                        throw null;
+                    }
+                    throw null;
+                }
+            }
+        }
+
+        static class Step4 implements Runnable {
+            public Step4() {
+                throw null;
+            }
+
+            @Override
+            public final void run() {
+                throw null;
+            }
+
+            static class Then implements Runnable {
+                public Then() {
+                    throw null;
+                }
+
+                @Override
+                public final void run() {
+                    if (CommonMethods.instance != null) {
+                        throw null;
+                    }
+                    throw null;
+                }
+            }
+        }
+
+        static class Step5 implements Runnable {
+            public Step5() {
+                throw null;
+            }
+
+            @Override
+            public final void run() {
+                throw null;
+            }
+
+            static class Then implements Runnable {
+                public Then() {
+                    throw null;
+                }
+
+                @Override
+                public final void run() {
+                    if (CommonMethods.instance != null) {
+                        throw null;
+                    }
+                    throw null;
+                }
+            }
+        }
+
+        static class Step6 implements Runnable {
+            public Step6() {
+                throw null;
+            }
+
+            @Override
+            public final void run() {
+                throw null;
+            }
+
+            static class Then implements Runnable {
+                public Then() {
+                    throw null;
+                }
+
+                @Override
+                public final void run() {
+                    if (CommonMethods.instance != null) {
+                        throw null;
+                    }
+                    throw null;
+                }
+            }
+        }
+
+        static class Step7 implements Runnable {
+            public Step7() {
+                throw null;
+            }
+
+            @Override
+            public final void run() {
+                throw null;
+            }
+
+            static class Then implements Runnable {
+                public Then() {
+                    throw null;
+                }
+
+                @Override
+                public final void run() {
+                    if (CommonMethods.instance != null) {
+                        throw null;
+                    }
+                    throw null;
+                }
+            }
+        }
+
+        static class Step8 implements Runnable {
+            Step8() {
+            }
+
+            @Override
+            public final void run() {
+                if (CommonMethods.instance != null) {
+                    throw null;
+                }
+            }
+
+            static class Then implements Runnable {
+                public Then() {
+                    throw null;
+                }
+
+                @Override
+                public final void run() {
+                    if (CommonMethods.instance != null) {
+                        throw null;
+                    }
+                }
+            }
+        }
+
+        static class Step9 implements Runnable {
+            public Step9() {
+                throw null;
+            }
+
+            @Override
+            public final void run() {
+                throw null;
+            }
+
+            static class Then implements Runnable {
+                Then() {
+                }
+
+                @Override
+                public final void run() {
+                    throw null;
+                }
+            }
+        }
+
+        static class Step10 implements Runnable {
+            public Step10() {
+                throw null;
+            }
+
+            @Override
+            public final void run() {
+                throw null;
+            }
+
+            static class ButtonListener implements View.OnClickListener {
+                public ButtonListener() {
+                    throw null;
+                }
+
+                @Override
+                public final void onClick(View view) {
+                    throw null;
+                }
+            }
+        }
+    }
+
+    static class DialogStep implements Runnable {
+        DialogStep() {
+        }
+
+        @Override
+        public final void run() {
+            new Dialog(null);
+            throw null;
+        }
+
+        static class FirstButtonListener implements View.OnClickListener {
+            public FirstButtonListener() {
+                throw null;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                throw null;
+            }
+        }
+
+        static class SecondButtonListener implements View.OnClickListener {
+            public SecondButtonListener() {
+                throw null;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                throw null;
+            }
         }
     }
 }
