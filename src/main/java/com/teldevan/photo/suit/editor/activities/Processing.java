@@ -211,26 +211,26 @@ public class Processing extends AppCompatActivity {
             apiHandler = ApiHandler.getInstance();
             String url = RemoteConfigValues.getOurRemote().getGpuIDServicepath();
             cpuApiService = CPUApiService.getInstance();
-            String remoteDisabledFlags="";
+            String selectedStyleImage="";
             String slotK="";
             CommonMethods commonMethods = CommonMethods.getInstance();
             if (commonMethods != null) {
-                remoteDisabledFlags = commonMethods.getRemoteFlagDisabled();
-                if (remoteDisabledFlags==null){
-                    remoteDisabledFlags="";
+                selectedStyleImage = commonMethods.getSelectedStyleImage();
+                if (selectedStyleImage==null){
+                    selectedStyleImage="";
                 }
                 slotK = commonMethods.getSlotK();
                 if (slotK == null) {
                     slotK = "";
                 }
             }
-            if (!remoteDisabledFlags.isEmpty() && !slotK.isEmpty()) {
+            if (!selectedStyleImage.isEmpty() && !slotK.isEmpty()) {
                 if (commonMethods != null) {
                     // The slot value is logged as both the event name and its value.
                     CommonMethods.logAnalyticsEvent(firebaseAnalytics, bundle, "numberofApiRequest", "Apirequestsent");
                     CommonMethods.logAnalyticsEvent(firebaseAnalytics, bundle, slotK, slotK);
                 }
-                apiHandler.startRequest(remoteDisabledFlags, slotK, Processing.this, firebaseAnalytics, bundle);
+                apiHandler.startRequest(selectedStyleImage, slotK, Processing.this, firebaseAnalytics, bundle);
             }
             return null;
         }

@@ -299,13 +299,13 @@ public class SelectedImage extends AppCompatActivity {
 
     /**
      * The source passed to analytics is never null; it falls back to "" when the instance or its
-     * flag is missing. Premium users always proceed. Non-premium users proceed without a limit
-     * check when mainActivity is null.
+     * selected style image is missing. Premium users always proceed. Non-premium users proceed
+     * without a limit check when mainActivity is null.
      */
     private void processTheImage() {
         String source = "";
         if(CommonMethods.instance != null) {
-            source = CommonMethods.instance.remoteFlagsDisabled;
+            source = CommonMethods.instance.selectedStyleImage;
             if (source == null){
                 source ="";
             }

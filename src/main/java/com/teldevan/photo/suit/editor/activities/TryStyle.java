@@ -354,7 +354,7 @@ public class TryStyle extends AppCompatActivity {
 
 
         if (userSelectedImage != null) {
-            CommonMethods.instance.remoteFlagsDisabled = userSelectedImage;
+            CommonMethods.instance.selectedStyleImage = userSelectedImage;
         }
 
         checkTheFileNameContains(userSelectedImage);

@@ -169,7 +169,7 @@ public class Trythis extends AppCompatActivity {
 
         if (userSelectedImage != null) {
             // Set only when the filter URL is present. Otherwise any previous value remains.
-            CommonMethods.instance.remoteFlagsDisabled=userSelectedImage;
+            CommonMethods.instance.selectedStyleImage=userSelectedImage;
         }
 
         // Load the image using Glide

@@ -62,7 +62,7 @@ public class CommonMethods {
     public String savedString;
     public String pendingString;
     public String currentString;
-    public String remoteFlagsDisabled;
+    public String selectedStyleImage;
     public String previousString;
     //============================================================================================
 
@@ -142,8 +142,8 @@ public class CommonMethods {
         return preNativeAdLoaded;
     }
 
-    public String getRemoteFlagDisabled() {
-        return remoteFlagsDisabled;
+    public String getSelectedStyleImage() {
+        return selectedStyleImage;
     }
 
     public String getSlotK() {

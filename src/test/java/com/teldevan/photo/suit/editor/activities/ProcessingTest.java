@@ -51,7 +51,7 @@ public class ProcessingTest {
         remote.setCheckForAppcheckValidationFlag(false);
         remote.setCheckWithFaceIDStringKeyFlag(false);
         CommonMethods.instance.resultBitmap = null;
-        CommonMethods.instance.remoteFlagsDisabled = "single/traditional_1.png";
+        CommonMethods.instance.selectedStyleImage = "single/traditional_1.png";
         File face = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyAppImages/image_1.jpg");
         face.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(face)) {

@@ -40,7 +40,7 @@ public class TrythisTest {
                 .putExtra("selected_image_url", template)
                 .putExtra("selected_image_url_Filter", template);
         Trythis trythis = Robolectric.buildActivity(Trythis.class, intent).setup().get();
-        assertEquals("single/formal_1.png", CommonMethods.instance.getRemoteFlagDisabled());
+        assertEquals("single/formal_1.png", CommonMethods.instance.getSelectedStyleImage());
 
         trythis.findViewById(R.id.tryThisStyle).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.backphotoex).performClick();

@@ -54,7 +54,7 @@ public class MyFirebaseMessagingServiceTest {
         id = TestSupport.uploadPhoto(TestSupport.facePhoto(1));
         Splash.successIds.clear();
         CommonMethods.instance.resultBitmap = null;
-        CommonMethods.instance.remoteFlagsDisabled = null;
+        CommonMethods.instance.selectedStyleImage = null;
         CommonMethods.instance.stringSlotK = null;
         RemoteConfigValues.getOurRemote().setEnableProScreenAfterResultFlag(false);
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
