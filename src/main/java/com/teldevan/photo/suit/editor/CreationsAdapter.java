@@ -73,8 +73,8 @@ public class CreationsAdapter extends RecyclerView.Adapter<CreationsAdapter.View
                 deleteDialog.getWindow().setGravity(Gravity.CENTER);
                 deleteDialog.setCancelable(true);
 
-                CardView dialog_ok = (CardView) deleteDialog.findViewById(R.id.dialog_ok);
-                CardView dialog_cancel = (CardView) deleteDialog.findViewById(R.id.dialog_cancel);
+                CardView dialog_ok = deleteDialog.findViewById(R.id.dialog_ok);
+                CardView dialog_cancel = deleteDialog.findViewById(R.id.dialog_cancel);
 
 
                 dialog_cancel.setVisibility(View.VISIBLE);

@@ -17,8 +17,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public NativeAdViewHolder(View view) {
         super(view);
-        NativeAdView adView = (NativeAdView) view
-                .findViewById(R.id.unified);
+        NativeAdView adView = view.findViewById(R.id.unified);
         nativeAdView = adView;
 
 

@@ -44,9 +44,9 @@ public class StylesAdapter extends RecyclerView.Adapter {
     public class StyleViewHolder extends RecyclerView.ViewHolder {
         public StyleViewHolder(@NonNull View view) {
             super(view);
-            CardView cardView = (CardView) view.findViewById(R.id.style_card);
-            ImageView imageView = (ImageView) view.findViewById(R.id.sytle_img);
-            TextView textView = (TextView) view.findViewById(R.id.style_text);
+            CardView cardView = view.findViewById(R.id.style_card);
+            ImageView imageView = view.findViewById(R.id.sytle_img);
+            TextView textView = view.findViewById(R.id.style_text);
             LinearLayout parentLayout = (LinearLayout) view.findViewById(R.id.parent_lay);
         }
     }

@@ -72,7 +72,7 @@ public class ViewpagerAdapter extends RecyclerView.Adapter{
                         // This takes the first key of the category object. JSON object key order
                         // is not guaranteed, so each category object should hold one array. An
                         // empty object makes next() throw NoSuchElementException, caught below.
-                        String arrayName = (String) categoryObject.keys().next();
+                        String arrayName = categoryObject.keys().next();
                         JSONArray urlArray = categoryObject.getJSONArray(arrayName);
 
                         for (int i = 0; i < urlArray.length(); i++) {
